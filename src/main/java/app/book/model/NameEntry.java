@@ -1,0 +1,10 @@
+package app.book.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can be passed in an Intent or Bundle.
+ */
+public class NameEntry implements Serializable {
+    public String name;
+}

@@ -1,0 +1,43 @@
+package app.hadith.data;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import app.book.db.BookDatabase;
+import app.book.model.HistoryItem;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class HadithRepository {
+
+    public HadithSource source;
+
+
+    public HadithRepository(HadithSource source){
+        this.source = source;
+    }
+
+    /**
+     * Reads every row of Ahadith; Chapter_ID goes into id and Book_ID into timestamp.
+     */
+    public List<HistoryItem> loadHadiths(Context context) {
+        SQLiteDatabase bookDb = BookDatabase.getInstance(context).getDatabase();
+        List<HistoryItem> items = new LinkedList<>();
+        Cursor cursor = bookDb.rawQuery(" Select * from Ahadith", null);
+        Log.e("CURSOR_COUNT", cursor.getCount() + "");
+        // The do-while reads the first row unchecked, so an empty table makes the column reads
+        // fail; the cursor is never closed.
+        cursor.moveToFirst();
+        do {
+            HistoryItem item = new HistoryItem();
+            item.id = cursor.getLong(cursor.getColumnIndex("Chapter_ID"));
+            item.title = cursor.getString(cursor.getColumnIndex("En_Text"));
+            item.timestamp = cursor.getLong(cursor.getColumnIndex("Book_ID"));
+            items.add(item);
+        } while (cursor.moveToNext());
+        return items;
+    }
+}

@@ -1,0 +1,7 @@
+package app.hadith.data;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface HadithSource {
+}

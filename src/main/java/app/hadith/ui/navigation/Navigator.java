@@ -1,0 +1,7 @@
+package app.hadith.ui.navigation;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface Navigator {
+}

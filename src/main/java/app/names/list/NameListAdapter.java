@@ -1,0 +1,60 @@
+package app.names.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lannovio.muslimpro.Name99.Name99;
+import com.lannovio.muslimpro.R;
+
+public class NameListAdapter extends BaseAdapter {
+
+    public Context context;
+    public LayoutInflater inflater;
+    public NameListAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        // Fixed at 99 rows; Name99.q, r and t must each hold at least 99 entries or getView
+        // throws.
+        return Integer.valueOf(99);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        TextView name,meaning;
+        ImageView gameIcon;
+
+        // Fetches the system inflater on every call; the row is never reused from convertView.
+        inflater=(LayoutInflater)context.getSystemService("layout_inflater");
+        View vi = inflater.inflate(R.layout.listview_item, parent, false);
+
+        meaning = vi.findViewById(R.id.LVmeaning);
+        name = vi.findViewById(R.id.LVname);
+        gameIcon = vi.findViewById(R.id.LVimg);
+
+        // Capture position and set to the TextViews
+        name.setText(Name99.q[position]);
+        // The three arrays are read at the same index, so their orders must line up.
+        meaning.setText(Name99.r[position]);
+        gameIcon.setImageResource(Name99.t[position]);
+        return vi;
+    }
+}

@@ -1,0 +1,123 @@
+package app.quran.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.contract.DataContract;
+import app.core.features.quran.fragment.SurahFragment;
+import app.model.data.CityRecord;
+import com.lannovio.muslimpro.Quran.activity.AyahWordActivity;
+import com.lannovio.muslimpro.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows surah rows from CityRecord: cityId is the number, countryName the translation, cityName
+ * the Arabic name.
+ */
+public class SurahListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Must be a SurahFragment.SurahClickHandler when set; taps are ignored while it is null.
+     */
+    public DataContract listener;
+    public ArrayList<CityRecord> surahs;
+
+    public SurahListAdapter(ArrayList<CityRecord> surahList, Context context) {
+        this.surahs = surahList;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Stable ids come from cityId, so they only help if ids are unique within the list.
+        return this.surahs.get(i).cityId;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_surah, parent, false);
+
+        return new SurahViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SurahViewHolder viewHolder = (SurahViewHolder) holder;
+
+        // Get the data model based on position
+        CityRecord surah = this.surahs.get(position);
+
+        // Set items
+        String numberText = surah.cityId + ".";
+        viewHolder.numberText.setText(numberText);
+        String translationText = surah.countryName;
+        viewHolder.translationText.setText(translationText);
+        String arabicText = surah.cityName;
+        viewHolder.arabicText.setText(arabicText);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.surahs.size();
+    }
+
+    // Provide a reference to the views for each data item
+    public class SurahViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public TextView translationText;
+        public TextView arabicText;
+        public TextView numberText;
+
+        public SurahViewHolder(View itemView) {
+            super(itemView);
+
+            this.translationText = (TextView) itemView.findViewById(R.id.translate_textView);
+            this.arabicText = (TextView) itemView.findViewById(R.id.arabic_textView);
+            this.numberText = (TextView) itemView.findViewById(R.id.surah_idTextView);
+            RelativeLayout clickView = (RelativeLayout) itemView.findViewById(R.id.row_surah);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                int position = this.f();
+                SurahFragment.SurahClickHandler y = (SurahFragment.SurahClickHandler) listener;
+
+                SurahFragment quran_surah_fragment = y.fragment;
+
+                // Reads from the fragment's adapter, not this one, so both must hold the same list
+                // for the position to match.
+                CityRecord surah = quran_surah_fragment.adapter.surahs.get(position);
+
+                long id__ = surah.cityId;
+                // updatedAt is passed on as the ayah count under ayah_number.
+                long ayahs__ = surah.updatedAt;
+                String name_translate = surah.countryName;
+
+                Log.d("SurahFragment", "ID: " + id__ + " Surah Name: " + name_translate);
+
+                Bundle bundle = new Bundle();
+                bundle.putLong("surah_id", id__);
+                bundle.putLong("ayah_number", ayahs__);
+                bundle.putString("name_translate", name_translate);
+                Intent intent = new Intent(quran_surah_fragment.getActivity(), AyahWordActivity.class);
+                intent.putExtras(bundle);
+                quran_surah_fragment.startActivity(intent);
+
+            }
+        }
+    }
+}

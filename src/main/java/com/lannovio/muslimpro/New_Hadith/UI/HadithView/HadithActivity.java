@@ -1,0 +1,92 @@
+package com.lannovio.muslimpro.New_Hadith.UI.HadithView;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.book.db.BookDatabase;
+import app.book.model.HistoryItem;
+import app.hadith.data.HadithRepository;
+import app.hadith.data.HadithSource;
+import app.hadith.ui.fragment.HadithFragment;
+
+import c.b.c.j;
+import c.k.b.c0;
+import c.k.b.h0;
+import c.k.b.m;
+
+import com.lannovio.muslimpro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HadithActivity extends j implements HadithSource {
+    public HadithRepository presenter;
+    public ViewPager viewPager;
+
+    public HadithActivity(){ }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hadith);
+        presenter=new HadithRepository(this);
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        HadithPagerAdapter pagePagerAdapter=new HadithPagerAdapter(q());
+        // The adapter must be set before the lookup below, because setCurrentItem has no pages to
+        // move to without one.
+        this.viewPager.setAdapter(pagePagerAdapter);
+
+        // presenter was built with this activity as its source, so this cast returns this same
+        // activity.
+        HadithActivity a=(HadithActivity) presenter.source;
+        Intent intent=a.getIntent();
+        int pageId = intent.getIntExtra("CHAPTER_ID", 0);
+        int hadithId=intent.getIntExtra("BOOK_ID", 0);
+        int index=0;
+        // The loop index counts entries in this list, so the chosen page is only right while pages
+        // line up with this list's order.
+        List<HistoryItem> hadithItem=a.presenter.loadHadiths(a);
+        for(HistoryItem item:hadithItem) {
+            // Only an entry whose id equals CHAPTER_ID and whose timestamp equals BOOK_ID is
+            // matched. If none matches, or both extras are missing and default to 0 with no entry
+            // at 0/0, the pager stays on page 0.
+            if(item.id==pageId && item.timestamp==hadithId) {
+                a.viewPager.setCurrentItem(index);
+                break;
+            }
+            index++;
+        }
+    }
+    /**
+     * Every page is a new HadithFragment created up front, one for each table row.
+     */
+    public class HadithPagerAdapter extends h0 {
+        public List<HistoryItem> hadithEntries;
+        public ArrayList<m> pages;
+
+        public HadithPagerAdapter(c0 fm){
+            super(fm);
+            hadithEntries=HadithActivity.this.presenter.loadHadiths(HadithActivity.this.getApplicationContext());
+            pages=new ArrayList<>();
+            // The page count comes from the number of Ahadith rows, not from hadithEntries.
+            Cursor cursor=BookDatabase.getInstance(HadithActivity.this).getDatabase().rawQuery(" Select * from Ahadith",null);
+            Log.e("CURSOR_COUNT",""+cursor.getCount());
+            // one page per row of the Ahadith table
+            for(int i=1;i<=cursor.getCount();i++){
+                Log.e("COUNT",""+i);
+                HadithFragment h=new HadithFragment();
+                pages.add(h);
+            }
+        }
+
+        // number of pages
+        @Override
+        public int c() {
+            return pages.size();
+        }
+    }
+}

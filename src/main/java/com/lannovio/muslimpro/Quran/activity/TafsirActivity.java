@@ -1,0 +1,32 @@
+package com.lannovio.muslimpro.Quran.activity;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.TafsirFragment;
+
+import c.b.c.j;
+
+import com.lannovio.muslimpro.R;
+
+public class TafsirActivity extends j {
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tafsir);
+        z((Toolbar) findViewById(R.id.toolbar));
+        v().m(true);
+        Bundle b = getIntent().getExtras();
+        // Skipped on recreation so the restored fragment is not replaced by a duplicate.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            Fragment fr = new TafsirFragment();
+            // Passes the launching intent's extras straight through to the fragment.
+            fr.setArguments(b);
+            ft.replace(R.id.main_container, fr).commit();
+        }
+    }
+}
