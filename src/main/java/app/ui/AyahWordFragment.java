@@ -336,7 +336,7 @@ public class AyahWordFragment extends Fragment {
         headerTextView.setText(getString(R.string.bismillah));
         // Attaches the bismillah header to the list, which the header needs in order to follow the
         // scrolling; this must come after the adapter and layout manager are set.
-        header.a(recyclerView, true);
+        header.attachTo(recyclerView, true);
 
     }
 }

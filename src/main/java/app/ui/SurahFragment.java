@@ -19,7 +19,7 @@ import app.model.contract.DataContract;
 import app.model.data.CityRecord;
 import app.quran.ui.adapter.SurahListAdapter;
 
-import c.o.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lannovio.muslimpro.R;
 
@@ -75,12 +75,12 @@ public class SurahFragment extends Fragment {
                 while (!SurahCursor.surahCursor.isAfterLast()) {
                     CityRecord afterSearchSurah = new CityRecord();
 
-                    afterSearchSurah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.nameArabic = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.name = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("arti_nama"));
+                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("arti_nama"));
                     // This count is what AyahWordFragment later reads from the "ayah_number"
                     // argument.
-                    afterSearchSurah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
                     surahs.add(afterSearchSurah);
                     SurahCursor.surahCursor.moveToNext();
@@ -107,10 +107,10 @@ public class SurahFragment extends Fragment {
                 while (!SurahCursor.surahCursor.isAfterLast()) {
                     CityRecord afterSearchSurah = new CityRecord();
 
-                    afterSearchSurah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.nameArabic = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.name = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_english"));
-                    afterSearchSurah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_english"));
+                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
                     surahs.add(afterSearchSurah);
                     SurahCursor.surahCursor.moveToNext();
@@ -138,10 +138,10 @@ public class SurahFragment extends Fragment {
                 while (!SurahCursor.surahCursor.isAfterLast()) {
                     CityRecord afterSearchSurah = new CityRecord();
 
-                    afterSearchSurah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.nameArabic = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.name = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_bangla"));
-                    afterSearchSurah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_bangla"));
+                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
                     surahs.add(afterSearchSurah);
                     SurahCursor.surahCursor.moveToNext();
@@ -182,13 +182,24 @@ public class SurahFragment extends Fragment {
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // Gives the adapter an empty DataContract as its listener, replacing whatever it held
-        // before.
-        adapter.listener = new DataContract() {};
+        // Hands the adapter this fragment's click handler, so a tap on a row opens that surah.
+        adapter.listener = new SurahClickHandler(this);
 
 
+    }
+
+    /**
+     * The surah list's tap listener: gives the adapter this fragment, whose list and activity open
+     * the tapped surah.
+     */
+    public static class SurahClickHandler implements DataContract {
+        public final SurahFragment fragment;
+
+        public SurahClickHandler(SurahFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 

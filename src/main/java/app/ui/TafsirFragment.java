@@ -17,7 +17,7 @@ import app.database.cursor.TafsirCursor;
 import app.model.data.Notice;
 import app.quran.ui.adapter.TafsirAdapter;
 
-import c.o.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lannovio.muslimpro.R;
 
@@ -87,7 +87,7 @@ public class TafsirFragment extends Fragment {
                     Notice tafsirRecord = new Notice();
 
                     // Only the text is kept; ayah_num and surah_num are selected but never read.
-                    tafsirRecord.tafsirText = TafsirCursor.tafsirCursor.getString(TafsirCursor.tafsirCursor.getColumnIndex("tafsir_text"));
+                    tafsirRecord.label = TafsirCursor.tafsirCursor.getString(TafsirCursor.tafsirCursor.getColumnIndex("tafsir_text"));
 
                     tafsirs.add(tafsirRecord);
                     TafsirCursor.tafsirCursor.moveToNext();
@@ -121,7 +121,7 @@ public class TafsirFragment extends Fragment {
 
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
     }

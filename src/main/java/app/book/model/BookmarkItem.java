@@ -3,10 +3,10 @@ package app.book.model;
 import java.io.Serializable;
 
 /**
- * Serializable bookmark holding a row id and title.
+ * Serializable chapter row: the id of its book and its name.
  */
 public class BookmarkItem implements Serializable {
 
-    public long id;
-    public String title;
+    public long bookId;
+    public String name;
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dua.model.DuaItem;
-import com.lannovio.muslimpro.Dua.Dua_text_View;
+import app.dua.model.HadithTextActivity;
 import com.lannovio.muslimpro.R;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class DuaListAdapter extends BaseAdapter {
                 }else {
                     showAd = false;
                 }
-                Intent intent = new Intent(context, Dua_text_View.class);
+                Intent intent = new Intent(context, HadithTextActivity.class);
                 // The receiving screen gets only the title and the ad flag; position is captured
                 // from getView for the listener.
                 intent.putExtra("title",items.get(position).title);

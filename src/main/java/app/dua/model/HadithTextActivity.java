@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +19,7 @@ import com.lannovio.muslimpro.R;
 /**
  * Shows text for an entry and loads a banner and an interstitial ad.
  */
-public class HadithTextActivity extends j {
+public class HadithTextActivity extends AppCompatActivity {
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public final String tag = HadithTextActivity.class.getSimpleName();
@@ -28,8 +28,8 @@ public class HadithTextActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show__text);
-        v().o("Al Hadith Deleils");
-        v().m(true);
+        getSupportActionBar().setTitle("Al Hadith Deleils");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AudienceNetworkAds.initialize(this);
 
         if (getIntent().getExtras() != null) {

@@ -1,7 +1,8 @@
 package app.model.data;
 
 /**
- * Plain city data holder; the Long ids and timestamps may be null.
+ * One surah row: cityId is its number, cityName its Arabic name, countryName its translated name
+ * and updatedAt its verse count; the Longs may be null.
  */
 public class CityRecord {
 

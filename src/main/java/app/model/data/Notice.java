@@ -1,7 +1,7 @@
 package app.model.data;
 
 /**
- * Data holder carrying only a label string, which may be null.
+ * One tafsir row: label holds its text (HTML), which may be null.
  */
 public class Notice{
 

@@ -3,12 +3,12 @@ package app.model.data;
 import java.util.ArrayList;
 
 /**
- * Plain data holder; every field is public and may be null until assigned.
+ * One verse: its number, Arabic text, translation and its words; fields may be null until assigned.
  */
 public class PrayerCalendar{
 
-    public ArrayList<TimeSlot> slots;
-    public Long timestamp;
-    public String source,name;
+    public ArrayList<TimeSlot> words;
+    public Long verseId;
+    public String arabic,translation;
 
 }

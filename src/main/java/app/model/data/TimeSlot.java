@@ -1,11 +1,11 @@
 package app.model.data;
 
 /**
- * Holds one slot; start and end are primitives, so they default to zero.
+ * One word of a verse: the verse and word numbers, the Arabic word and its translation.
  */
 public class TimeSlot {
 
-    public long start,end;
-    public String title, subtitle;
+    public long verseId,wordId;
+    public String arabic, translation;
 
 }

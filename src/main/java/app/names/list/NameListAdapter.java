@@ -21,7 +21,7 @@ public class NameListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Fixed at 99 rows; Name99.q, r and t must each hold at least 99 entries or getView
+        // Fixed at 99 rows; Name99.names, meanings and images must each hold at least 99 entries or getView
         // throws.
         return Integer.valueOf(99);
     }
@@ -51,10 +51,10 @@ public class NameListAdapter extends BaseAdapter {
         gameIcon = vi.findViewById(R.id.LVimg);
 
         // Capture position and set to the TextViews
-        name.setText(Name99.q[position]);
+        name.setText(Name99.names[position]);
         // The three arrays are read at the same index, so their orders must line up.
-        meaning.setText(Name99.r[position]);
-        gameIcon.setImageResource(Name99.t[position]);
+        meaning.setText(Name99.meanings[position]);
+        gameIcon.setImageResource(Name99.images[position]);
         return vi;
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.lannovio.muslimpro.R;
 import com.lannovio.muslimpro.activities.Settings_Activity;
-import app.prefs.ArabicText;
-import app.prefs.AppPreferences;
+import app.ids.data.ArabicText;
+import app.ids.data.AppPreferences;
 
 /**
  * Maps the chosen Asr method label to the stored key: "standard" or "sayfi".
@@ -32,7 +32,7 @@ public class AsrMethodChoiceListener implements DialogInterface.OnClickListener 
             // dialog would be stored as "sayfi" unless handled here.
             if (!(activity.selectedAsrMethod.equals("")))
                if(AppPreferences.getInstance().language.equalsIgnoreCase("ar"))
-	                if(!activity.selectedAsrMethod.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.standard))))
+	                if(!activity.selectedAsrMethod.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.standard))))
 	                	AppPreferences.getInstance().asrMethod = "sayfi";
 	                else
 	                	AppPreferences.getInstance().asrMethod = "standard";

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.lannovio.muslimpro.R;
 import com.lannovio.muslimpro.activities.Settings_Activity;
-import app.prefs.ArabicText;
-import app.prefs.AppPreferences;
+import app.ids.data.ArabicText;
+import app.ids.data.AppPreferences;
 
 /**
  * Maps the chosen calculation-authority label to the stable key stored in preferences, so the
@@ -30,41 +30,41 @@ public class AuthorityChoiceListener implements DialogInterface.OnClickListener{
         try {
             if (!(activity.selectedAuthority.equals("")))
                 if(AppPreferences.getInstance().language.equalsIgnoreCase("ar"))
-	                if(!activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.UmmAlQuraUniv))))
-		                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.EgytionGeneralAuthorityofSurvey))))
+	                if(!activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.UmmAlQuraUniv))))
+		                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.EgytionGeneralAuthorityofSurvey))))
 			                AppPreferences.getInstance().authority = "EgytionGeneralAuthorityofSurvey";
 		                else
-			                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.UnivOfIslamicScincesKarachi))))
+			                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.UnivOfIslamicScincesKarachi))))
 				                AppPreferences.getInstance().authority = "UnivOfIslamicScincesKarachi";
 			                else
-				                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.IslamicSocietyOfNorthAmerica))))
+				                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.IslamicSocietyOfNorthAmerica))))
 					                AppPreferences.getInstance().authority = "IslamicSocietyOfNorthAmerica";
 				                else
-					                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.FederationofIslamicOrganizationsinFrance))))
+					                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.FederationofIslamicOrganizationsinFrance))))
 						                AppPreferences.getInstance().authority = "FederationofIslamicOrganizationsinFrance";
 					                else
-						                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.TheMinistryofAwqafandIslamicAffairsinKuwait))))
+						                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.TheMinistryofAwqafandIslamicAffairsinKuwait))))
 							                AppPreferences.getInstance().authority = "TheMinistryofAwqafandIslamicAffairsinKuwait";
 						                else
-							                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.InstituteOfGeophysicsUniversityOfTehran))))
+							                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.InstituteOfGeophysicsUniversityOfTehran))))
 								                AppPreferences.getInstance().authority = "InstituteOfGeophysicsUniversityOfTehran";
 							                else
-								                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.ShiaIthnaAshariLevaInstituteQum))))
+								                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.ShiaIthnaAshariLevaInstituteQum))))
 									                AppPreferences.getInstance().authority = "ShiaIthnaAshariLevaInstituteQum";
 								                else
-									                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.GulfRegion))))
+									                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.GulfRegion))))
 										                AppPreferences.getInstance().authority = "GulfRegion";
 									                else
-										                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.Qatar))))
+										                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.Qatar))))
 											                AppPreferences.getInstance().authority = "Qatar";
 										                else
-											                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.MajlisUgamaIslamSingapuraSingapore))))
+											                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.MajlisUgamaIslamSingapuraSingapore))))
 												                AppPreferences.getInstance().authority = "MajlisUgamaIslamSingapuraSingapore";
 											                else
-												                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.DirectorateOfReligiousAffairsTurkey))))
+												                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.DirectorateOfReligiousAffairsTurkey))))
 													                AppPreferences.getInstance().authority = "DirectorateOfReligiousAffairsTurkey";
 												                else
-													                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.SpiritualAdministrationOfMuslimsOfRussia))))
+													                if(activity.selectedAuthority.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.SpiritualAdministrationOfMuslimsOfRussia))))
 													                	AppPreferences.getInstance().authority = "SpiritualAdministrationOfMuslimsOfRussia";
 													                else
 													                	AppPreferences.getInstance().authority = "MuslimWorldLeague";

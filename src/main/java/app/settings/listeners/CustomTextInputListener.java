@@ -3,7 +3,7 @@ package app.settings.listeners;
 import android.content.DialogInterface;
 
 import com.lannovio.muslimpro.activities.Settings_Activity;
-import app.prefs.AppPreferences;
+import app.ids.data.AppPreferences;
 
 /**
  * Stores the free text entered in the settings dialog.

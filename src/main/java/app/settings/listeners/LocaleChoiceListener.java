@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import android.content.DialogInterface;
 
-import app.prefs.AppPreferences;
+import app.ids.data.AppPreferences;
 import com.lannovio.muslimpro.activities.Settings_Activity;
 
 /**

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.lannovio.muslimpro.R;
 import com.lannovio.muslimpro.activities.Settings_Activity;
-import app.prefs.ArabicText;
-import app.prefs.AppPreferences;
+import app.ids.data.ArabicText;
+import app.ids.data.AppPreferences;
 
 /**
  * Maps the chosen madhhab label to a stored key: "hanafi" or "shafi3i".
@@ -32,7 +32,7 @@ public class MadhhabChoiceListener implements DialogInterface.OnClickListener{
             // "shafi3i".
             if (!(activity.selectedMadhhab.equals("")))
                 if(AppPreferences.getInstance().language.equalsIgnoreCase("ar"))
-                	if(!activity.selectedMadhhab.equalsIgnoreCase(ArabicText.toArabic(activity.getResources().getString(R.string.hanafi))))
+                	if(!activity.selectedMadhhab.equalsIgnoreCase(ArabicText.convert(activity.getResources().getString(R.string.hanafi))))
                 		AppPreferences.getInstance().madhhab = "shafi3i";
                 	else
                 		AppPreferences.getInstance().madhhab = "hanafi";

@@ -42,8 +42,8 @@ import com.lannovio.muslimpro.classes.AthanService;
 
 import app.ids.core.utils.HijriDate;
 import app.ids.core.utils.MiladiDate;
-import app.ids.core.utils.AppPreferences;
-import app.ids.core.utils.ArabicText;
+import app.ids.data.AppPreferences;
+import app.ids.data.ArabicText;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity {
         locationCity = (TextView) findViewById(R.id.location_city);
         // The city name is the one stored in AppPreferences, run through ArabicText.convert before
         // display.
-        String place = AppPreferences.getInstance().cityName;
+        String place = AppPreferences.getInstance().city;
         locationCity.setText(String.format("%s", ArabicText.convert(place)));
 
 

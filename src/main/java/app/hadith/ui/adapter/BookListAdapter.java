@@ -48,11 +48,11 @@ public class BookListAdapter extends RecyclerView.Adapter {
             OnBookClickListener clickListener = listener;
             // Adapter position of this row; a row's id is this position plus one, so list order
             // must match book id order.
-            int position = this.e();
+            int position = this.getAdapterPosition();
             BookClickHandler handler = (BookClickHandler) clickListener;
             Intent intent = new Intent(handler.activity, BooksActivity.class);
             // Book ids are 1-based; the chosen id is also kept on the activity
-            intent.putExtra("BOOK_ID", handler.activity.selectedBookId = position + 1);
+            intent.putExtra("BOOK_ID", handler.activity.bookId = position + 1);
             handler.activity.startActivity(intent);
         }
     }

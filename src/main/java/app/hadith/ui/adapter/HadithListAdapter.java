@@ -45,14 +45,14 @@ public class HadithListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             OnChapterClickListener clickListener = listener;
-            int position = this.e();
+            int position = this.getAdapterPosition();
             ChapterClickHandler handler = (ChapterClickHandler) clickListener;
             Intent intent = new Intent(handler.activity, HadithActivity.class);
             // Chapter ids are 1-based
             intent.putExtra("CHAPTER_ID", position + 1);
             // Uses the book id stored when a book row was tapped; it stays at its prior value if
             // no book was tapped.
-            intent.putExtra("BOOK_ID", handler.activity.selectedBookId);
+            intent.putExtra("BOOK_ID", handler.activity.bookId);
             // Clear task after clear top means the hadith screen starts in a fresh task with the
             // current back stack dropped.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

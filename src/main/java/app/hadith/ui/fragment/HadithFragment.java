@@ -22,7 +22,7 @@ public class HadithFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // With no arguments the text view keeps its layout content.
-        Bundle bundle = this.h;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String hadith = bundle.getString("HADITH_TEXT");
             hadithText.setText(hadith);
@@ -30,14 +30,14 @@ public class HadithFragment extends Fragment {
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(k())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.fragment_hadith, container, false);
 
         // Kept so onViewCreated, which runs after this method, can fill in the text.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.contract.DataContract;
-import app.core.features.quran.fragment.SurahFragment;
+import app.ui.SurahFragment;
 import app.model.data.CityRecord;
 import com.lannovio.muslimpro.Quran.activity.AyahWordActivity;
 import com.lannovio.muslimpro.R;
@@ -93,7 +93,7 @@ public class SurahListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                int position = this.f();
+                int position = this.getLayoutPosition();
                 SurahFragment.SurahClickHandler y = (SurahFragment.SurahClickHandler) listener;
 
                 SurahFragment quran_surah_fragment = y.fragment;

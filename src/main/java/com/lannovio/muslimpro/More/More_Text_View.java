@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.dua.model.HadithTextActivity;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -27,7 +27,7 @@ import java.io.InputStream;
  * Shows one raw text resource chosen by the "title" extra, with a banner ad at the bottom and an
  * interstitial ad that loads on every open but is shown only on request.
  */
-public class More_Text_View extends j {
+public class More_Text_View extends AppCompatActivity {
     public String title="";
     public TextView textView;
     public InterstitialAd interstitialAd;
@@ -42,8 +42,8 @@ public class More_Text_View extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more__text__view);
-        v().o("Al Hadith Deleils");
-        v().m(true);
+        getSupportActionBar().setTitle("Al Hadith Deleils");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The SDK is initialised before any AdView or InterstitialAd is created below. A second
         // identical call follows after the extras are read.
         AudienceNetworkAds.initialize(this);

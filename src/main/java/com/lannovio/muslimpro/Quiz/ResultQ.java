@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-public class ResultQ extends j {
+public class ResultQ extends AppCompatActivity {
     public TextView correct,wrong,coins;
     public Button restart;
     @Override

@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-public class Screen extends j {
+public class Screen extends AppCompatActivity {
     public Animation animation;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,11 +2,11 @@ package com.lannovio.muslimpro.Quotes_Photo;
 
 import android.os.Bundle;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-public class Quotes_Photo extends j {
+public class Quotes_Photo extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quote.ui.QuoteAdapter;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class Quotes_Main extends j {
+public class Quotes_Main extends AppCompatActivity {
 
 
     @Override
@@ -29,7 +30,7 @@ public class Quotes_Main extends j {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(c.h.c.a.b(this, R.color.bb2));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.bb2));
 
         RecyclerView recyclerView = findViewById(R.id.quoteList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 
 import com.lannovio.muslimpro.R;
 
-import app.core.common.utils.AppPreferences;
-import app.core.common.utils.ArabicText;
+import app.ids.data.AppPreferences;
+import app.ids.data.ArabicText;
 import app.core.common.utils.QiblaCalculator;
 import app.settings.listeners.LocationFetchTask;
 
@@ -106,7 +106,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 			sensorRegistered = false;
 			if(AppPreferences.getInstance().language.equalsIgnoreCase("ar")){
 				Toast.makeText(getApplicationContext(),
-						ArabicText.reshape(getResources().getString(R.string.sensor_is_not_exist)), Toast.LENGTH_LONG)
+						ArabicText.convert(getResources().getString(R.string.sensor_is_not_exist)), Toast.LENGTH_LONG)
 						.show();
 			}else{
 				Toast.makeText(getApplicationContext(),
@@ -164,10 +164,10 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 										+ AppPreferences.getInstance().latitude);
 					}else{
 						locationText.setText(
-								ArabicText.reshape(AppPreferences.getInstance().city)
-										+ " - " + ArabicText.reshape(AppPreferences.getInstance().country));
+								ArabicText.convert(AppPreferences.getInstance().city)
+										+ " - " + ArabicText.convert(AppPreferences.getInstance().country));
 					}
-					warningText.setText(ArabicText.reshape(getResources().getString(R.string.kibla_warning)));
+					warningText.setText(ArabicText.convert(getResources().getString(R.string.kibla_warning)));
 				}else{
 					if(AppPreferences.getInstance().country.equalsIgnoreCase("none") || AppPreferences.getInstance().city.equalsIgnoreCase("none")){
 						locationText.setText(
@@ -204,19 +204,19 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 											+ AppPreferences.getInstance().latitude
 											+ "\n"
 											+ ArabicText
-											.reshape(getResources()
+											.convert(getResources()
 													.getString(
 															R.string.gps_is_not_on)));
 						}else{
 							locationText.setText(
-									ArabicText.reshape(AppPreferences.getInstance().city)
-											+ " - " + ArabicText.reshape(AppPreferences.getInstance().country+"\n"
+									ArabicText.convert(AppPreferences.getInstance().city)
+											+ " - " + ArabicText.convert(AppPreferences.getInstance().country+"\n"
 											+ ArabicText
-											.reshape(getResources()
+											.convert(getResources()
 													.getString(
 															R.string.gps_is_not_on))));
 						}
-						warningText.setText(ArabicText.reshape(getResources().getString(R.string.kibla_warning)));
+						warningText.setText(ArabicText.convert(getResources().getString(R.string.kibla_warning)));
 
 					}else{
 						if(AppPreferences.getInstance().country.equalsIgnoreCase("none") || AppPreferences.getInstance().city.equalsIgnoreCase("none")){
@@ -252,12 +252,12 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 											+ AppPreferences.getInstance().latitude);
 						}else{
 							locationText.setText(
-									ArabicText.reshape(AppPreferences.getInstance().city)
-											+ " - " + ArabicText.reshape(AppPreferences.getInstance().country));
+									ArabicText.convert(AppPreferences.getInstance().city)
+											+ " - " + ArabicText.convert(AppPreferences.getInstance().country));
 						}
 
 						warningText.setText(ArabicText
-								.reshape(getResources()
+								.convert(getResources()
 												.getString(R.string.kibla_warning)));
 					}else{
 						if(AppPreferences.getInstance().country.equalsIgnoreCase("none") || AppPreferences.getInstance().city.equalsIgnoreCase("none")){
@@ -282,11 +282,11 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 				locationText.setTypeface(typeface);
 				warningText.setTypeface(typeface);
 				locationText.setText(ArabicText
-						.reshape(getResources()
+						.convert(getResources()
 								.getString(R.string.sensor_is_not_exist)));
 
 				warningText.setText(ArabicText
-						.reshape(getResources()
+						.convert(getResources()
 								.getString(R.string.kibla_warning)));
 			}else{
 				locationText.setText(getResources()

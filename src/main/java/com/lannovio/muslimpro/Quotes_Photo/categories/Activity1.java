@@ -13,8 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Activity1 extends j implements View.OnClickListener {
+public class Activity1 extends AppCompatActivity implements View.OnClickListener {
 
     public CardView shareCard,nextCard,backCard,copyCard;
     public TextView countText,quotesText;
@@ -32,7 +33,7 @@ public class Activity1 extends j implements View.OnClickListener {
     @Override
     public void onResume(){
         super.onResume();
-        d.b.a.b.a.l(this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
     }
 
     @Override

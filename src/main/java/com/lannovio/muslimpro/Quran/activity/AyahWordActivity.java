@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.AyahWordFragment;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-public class AyahWordActivity extends j {
+public class AyahWordActivity extends AppCompatActivity {
 
     public static boolean keepScreenOn;
     public final Handler handler = new Handler();
@@ -32,12 +32,12 @@ public class AyahWordActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ayah);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        z(toolbar);
-        v().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle b = getIntent().getExtras();
         // Assumes the launching intent carries extras; a missing bundle makes this throw.
         translateName = b.getString("name_translate");
-        v().o(translateName);
+        getSupportActionBar().setTitle(translateName);
         // Only adds the fragment on first creation; after recreation the restored fragment is
         // reused instead of stacking a second one.
         if (savedInstanceState == null) {

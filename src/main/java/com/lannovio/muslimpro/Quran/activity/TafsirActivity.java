@@ -8,17 +8,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.TafsirFragment;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-public class TafsirActivity extends j {
+public class TafsirActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tafsir);
-        z((Toolbar) findViewById(R.id.toolbar));
-        v().m(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle b = getIntent().getExtras();
         // Skipped on recreation so the restored fragment is not replaced by a duplicate.
         if (savedInstanceState == null) {

@@ -55,7 +55,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             activity.recyclerView.setLayoutManager(layoutManager);
 
-            SQLiteDatabase database = BookDatabase.getInstance(activity).open();
+            SQLiteDatabase database = BookDatabase.getInstance(activity).getDatabase();
             List<NameEntry> books = new LinkedList<>();
             // Reads every row of Books. The do-while runs its body before the first moveToNext, so
             // it expects at least one row.
@@ -95,7 +95,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             // A book is selected: list the titles of its chapters
             BooksActivity activity = (BooksActivity) presenter.navigator;
             ArrayList<String> titles = new ArrayList<>();
-            SQLiteDatabase database = BookDatabase.getInstance(activity).open();
+            SQLiteDatabase database = BookDatabase.getInstance(activity).getDatabase();
             LinkedList<BookmarkItem> chapters = new LinkedList<>();
             List<BookmarkItem> chapterList = null;
             // Every chapter of every book is loaded, then filtered in memory by comparing Book_ID

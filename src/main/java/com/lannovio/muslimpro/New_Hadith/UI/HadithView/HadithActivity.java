@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.book.db.BookDatabase;
@@ -13,17 +16,14 @@ import app.hadith.data.HadithRepository;
 import app.hadith.data.HadithSource;
 import app.hadith.ui.fragment.HadithFragment;
 
-import c.b.c.j;
-import c.k.b.c0;
-import c.k.b.h0;
-import c.k.b.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HadithActivity extends j implements HadithSource {
+public class HadithActivity extends AppCompatActivity implements HadithSource {
     public HadithRepository presenter;
     public ViewPager viewPager;
 
@@ -35,7 +35,7 @@ public class HadithActivity extends j implements HadithSource {
         setContentView(R.layout.activity_hadith);
         presenter=new HadithRepository(this);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
-        HadithPagerAdapter pagePagerAdapter=new HadithPagerAdapter(q());
+        HadithPagerAdapter pagePagerAdapter=new HadithPagerAdapter(getSupportFragmentManager());
         // The adapter must be set before the lookup below, because setCurrentItem has no pages to
         // move to without one.
         this.viewPager.setAdapter(pagePagerAdapter);
@@ -64,11 +64,11 @@ public class HadithActivity extends j implements HadithSource {
     /**
      * Every page is a new HadithFragment created up front, one for each table row.
      */
-    public class HadithPagerAdapter extends h0 {
+    public class HadithPagerAdapter extends FragmentPagerAdapter {
         public List<HistoryItem> hadithEntries;
-        public ArrayList<m> pages;
+        public ArrayList<Fragment> pages;
 
-        public HadithPagerAdapter(c0 fm){
+        public HadithPagerAdapter(FragmentManager fm){
             super(fm);
             hadithEntries=HadithActivity.this.presenter.loadHadiths(HadithActivity.this.getApplicationContext());
             pages=new ArrayList<>();
@@ -85,8 +85,18 @@ public class HadithActivity extends j implements HadithSource {
 
         // number of pages
         @Override
-        public int c() {
+        public int getCount() {
             return pages.size();
+        }
+
+        // each page shows the text of its own row
+        @Override
+        public Fragment getItem(int position) {
+            Fragment page = pages.get(position);
+            Bundle arguments = new Bundle();
+            arguments.putString("HADITH_TEXT", hadithEntries.get(position).title);
+            page.setArguments(arguments);
+            return page;
         }
     }
 }

@@ -1,0 +1,6 @@
+package com.lannovio.muslimpro.Athker;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Athker_Main extends AppCompatActivity {
+}

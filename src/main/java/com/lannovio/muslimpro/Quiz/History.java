@@ -1,0 +1,6 @@
+package com.lannovio.muslimpro.Quiz;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class History extends AppCompatActivity {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK, which no public registry serves: it loads and shows nothing. Only the
+ * members the app calls are here.
+ */
+package com.facebook.ads;
+
+/** A banner size. */
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
