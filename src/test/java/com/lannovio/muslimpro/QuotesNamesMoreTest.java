@@ -1,0 +1,168 @@
+package com.lannovio.muslimpro;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannovio.muslimpro.More.More_Main;
+import com.lannovio.muslimpro.More.More_Text_View;
+import com.lannovio.muslimpro.Name99.List99;
+import com.lannovio.muslimpro.Name99.ListData;
+import com.lannovio.muslimpro.Quotes_Photo.categories.Activity1;
+import com.lannovio.muslimpro.Quotes_Text.Quotes_Main;
+import com.lannovio.muslimpro.classes.AthanService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.Scanner;
+import java.util.stream.Collectors;
+
+import app.quote.ui.QuoteAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuotesNamesMoreTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    final String[] n1 = app.getResources().getStringArray(R.array.N1);
+    ShadowMediaPlayer ding;
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> ding = shadow);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    <T extends Activity> T fromCard(int id) throws Exception {
+        AthanService.refresh(app);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(id).performClick();
+        return next(home);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    String sharedText() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    @Test
+    public void quotesCardListsCopiesAndShares() throws Exception {
+        Quotes_Main screen = fromCard(R.id.card10);
+        List<String> lines = new BufferedReader(new InputStreamReader(app.getAssets().open("quotes.txt"), "UTF-8")).lines().collect(Collectors.toList());
+        RecyclerView list = screen.findViewById(R.id.quoteList);
+        assertEquals(12, lines.size());
+        assertEquals(lines, ((QuoteAdapter) list.getAdapter()).quotes);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals(lines.get(1), ((TextView) row.itemView.findViewById(R.id.textQuote)).getText().toString());
+        row.itemView.findViewById(R.id.copyBtn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(lines.get(1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        row.itemView.findViewById(R.id.shareBtn).performClick();
+        assertEquals(lines.get(1), sharedText());
+    }
+
+    @Test
+    public void photosCardBrowsesSharesAndSaves() throws Exception {
+        Activity1 screen = fromCard(R.id.card11);
+        assertEquals(n1[0], text(screen, R.id.quotesTEXT));
+        assertEquals("0/12", text(screen, R.id.countTEXT));
+        screen.findViewById(R.id.nextBtn).performClick();
+        assertEquals(n1[1], text(screen, R.id.quotesTEXT));
+        assertEquals("1/12", text(screen, R.id.countTEXT));
+        screen.findViewById(R.id.backBtn).performClick();
+        assertEquals("0/12", text(screen, R.id.countTEXT));
+        screen.findViewById(R.id.shareBtn).performClick();
+        assertEquals(n1[0], sharedText());
+        screen.findViewById(R.id.copyBtn1).performClick();
+        assertEquals(1, shadowOf(screen.getContentResolver()).getInsertStatements().size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertTrue(ding.isReallyPlaying());
+        assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void namesCardOpensTheTenthName() throws Exception {
+        List99 screen = fromCard(R.id.card13);
+        assertEquals(99, screen.listView.getCount());
+        screen.listView.performItemClick(screen.adapter.getView(9, null, screen.listView), 9, 9);
+        ListData detail = next(screen);
+        assertEquals("Al-Mutakabbir", text(detail, R.id.textName));
+        assertEquals("The Supreme in Greatness", text(detail, R.id.textMeaning));
+        assertTrue(text(detail, R.id.textDescription).startsWith("He to whom alone true greatness"));
+        assertEquals(R.drawable.a1, shadowOf(detail.imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void moreButtonOpensTextsAndFlagsTheFifthTap() throws Exception {
+        More_Main screen = fromCard(R.id.button01);
+        assertEquals(50, screen.listView.getCount());
+        screen.adapter.getView(2, null, screen.listView).performClick();
+        More_Text_View view = next(screen);
+        assertEquals(raw(3), view.textView.getText().toString());
+        assertFalse(view.shouldShowAd);
+        for (int tap = 2; tap <= 5; tap++) {
+            screen.adapter.getView(2, null, screen.listView).performClick();
+            assertEquals(tap == 5, shadowOf(screen).getNextStartedActivity().getBooleanExtra("shouldShowAd", false));
+        }
+    }
+
+    @Test
+    public void nextWrapsAfterLastBackStopsAtFirst() {
+        Activity1 screen = Robolectric.buildActivity(Activity1.class).setup().get();
+        screen.findViewById(R.id.backBtn).performClick();
+        assertEquals("0/12", text(screen, R.id.countTEXT));
+        for (int i = 1; i < n1.length; i++) {
+            screen.findViewById(R.id.nextBtn).performClick();
+        }
+        assertEquals(n1[11], text(screen, R.id.quotesTEXT));
+        assertEquals("11/12", text(screen, R.id.countTEXT));
+        screen.findViewById(R.id.nextBtn).performClick();
+        assertEquals(n1[0], text(screen, R.id.quotesTEXT));
+        assertEquals("0/12", text(screen, R.id.countTEXT));
+    }
+
+    int id(String type, int k) {
+        return app.getResources().getIdentifier("m" + k, type, app.getPackageName());
+    }
+
+    String raw(int k) {
+        return new Scanner(app.getResources().openRawResource(id("raw", k)), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void everyTitleFindsItsOwnText() {
+        for (int k = 1; k <= 50; k++) {
+            Intent intent = new Intent(app, More_Text_View.class).putExtra("title", app.getString(id("string", k)));
+            More_Text_View view = Robolectric.buildActivity(More_Text_View.class, intent).setup().get();
+            assertEquals("m" + k, raw(k), view.textView.getText().toString());
+        }
+    }
+}
