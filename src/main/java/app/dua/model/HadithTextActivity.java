@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +16,8 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.lannovio.muslimpro.R;
+
+import java.util.Arrays;
 
 /**
  * Shows text for an entry and loads a banner and an interstitial ad.
@@ -34,6 +37,9 @@ public class HadithTextActivity extends AppCompatActivity {
 
         if (getIntent().getExtras() != null) {
             String text = getIntent().getStringExtra("title");
+            int i = Arrays.asList(getResources().getStringArray(R.array.dua_titles)).indexOf(text);
+            ((TextView) findViewById(R.id.dua_title)).setText(text);
+            ((TextView) findViewById(R.id.dua_text)).setText(getResources().getStringArray(R.array.dua_texts)[i]);
             // Defaults to false, so without the extra the interstitial is loaded but never shown.
             shouldShowAd = getIntent().getBooleanExtra("shouldShowAd", false);
         }
