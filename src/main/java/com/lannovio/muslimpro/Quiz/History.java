@@ -1,6 +1,9 @@
 package com.lannovio.muslimpro.Quiz;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.lannovio.muslimpro.R;
 
-public class History extends AppCompatActivity {
+public class History extends Quran {
+    {
+        questions = R.array.quiz_history;
+    }
 }

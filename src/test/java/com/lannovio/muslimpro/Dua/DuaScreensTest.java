@@ -27,7 +27,7 @@ import java.util.List;
 public class DuaScreensTest {
 
     @SuppressWarnings("unchecked")
-    static Activity start(Activity from) throws Exception {
+    public static Activity start(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(c, next).setup().get();
@@ -40,7 +40,7 @@ public class DuaScreensTest {
         return start(home);
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
