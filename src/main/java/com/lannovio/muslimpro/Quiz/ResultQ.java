@@ -32,7 +32,7 @@ public class ResultQ extends AppCompatActivity {
         stringBuffer2.append("Wrong Answers: "+Quran.B+"\n");
 
         StringBuffer stringBuffer3 = new StringBuffer();
-        stringBuffer3.append("Coins Rewarded:: "+Quran.A+3);
+        stringBuffer3.append("Coins Rewarded:: "+(Quran.A+3));
 
 
 

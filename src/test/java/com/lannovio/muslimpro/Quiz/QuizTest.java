@@ -42,6 +42,7 @@ public class QuizTest {
         Activity result = start(quiz);
         assertEquals("Correct answers: 3\n", text(result, R.id.tvres));
         assertEquals("Wrong Answers: 2\n", text(result, R.id.tvres2));
+        assertEquals("Coins Rewarded:: 6", text(result, R.id.tvres3));
         assertEquals(0, Quran.A + Quran.B);
         result.findViewById(R.id.btnRestart).performClick();
         assertEquals(Screen.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
