@@ -27,6 +27,7 @@ public class PrimaryLocationChoiceListener implements DialogInterface.OnClickLis
         try {
             if (!activity.selectedCity.equals("")) {
                 AppPreferences.getInstance().city = activity.selectedCity;
+                AppPreferences.getInstance().country = activity.selectedCountry;
             }
             // Non-zero device coordinates take priority over the city's; a zero in either
             // coordinate counts as unset.

@@ -27,6 +27,7 @@ public class SecondaryLocationChoiceListener implements DialogInterface.OnClickL
         try {
             if (!activity.selectedCity.equals("")) {
                 AppPreferences.getInstance().city = activity.selectedCity;
+                AppPreferences.getInstance().country = activity.selectedCountry;
             }
             // Device coordinates win when both are non-zero; otherwise the city's are used if
             // non-zero.
