@@ -50,8 +50,7 @@ public class HadithListAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(handler.activity, HadithActivity.class);
             // Chapter ids are 1-based
             intent.putExtra("CHAPTER_ID", position + 1);
-            // Uses the book id stored when a book row was tapped; it stays at its prior value if
-            // no book was tapped.
+            // The id of the book whose chapters this screen lists
             intent.putExtra("BOOK_ID", handler.activity.bookId);
             // Clear task after clear top means the hadith screen starts in a fresh task with the
             // current back stack dropped.
