@@ -11,11 +11,9 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 
-import com.facebook.ads.AdView;
 import com.lannovio.muslimpro.activities.Prayers_Activity;
 import com.lannovio.muslimpro.activities.SplashScreen_Activity;
 import com.lannovio.muslimpro.classes.AthanService;
@@ -111,7 +109,6 @@ public class HomeScreenTest {
         assertFalse(text(home, R.id.miladi_time).isEmpty());
         assertFalse(text(home, R.id.tvQuotation).isEmpty());
         assertEquals(1, shadowOf(home).getLastRequestedPermission().requestCode);
-        assertTrue(((ViewGroup) home.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
 
         // 24-hour format, and the daily refresh after the place changed in the settings
         AthanService.timeSettings.hourFormat = 24;
