@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.lannovio.muslimpro.activities.Settings_Activity;
 
+import java.util.Locale;
+
 import app.ids.data.AppPreferences;
 
 /**
@@ -17,9 +19,11 @@ public class OffsetInputListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        // Reads the displayed string rather than pickerValue, so the stored text matches the
-        // label, e.g. "5.5".
-        activity.selectedTimeZone = activity.pickerValueText.getText().toString();
+        // Reads the displayed decimal hours and stores them as "hh.mm", the form
+        // ManualLocationConfirmListener stores: "5.75" becomes "05.45", "-4.5" becomes "-04.30".
+        double hours = Double.parseDouble(activity.pickerValueText.getText().toString());
+        activity.selectedTimeZone = String.format(Locale.US, "%s%02d.%02d", hours < 0 ? "-" : "",
+                (int) Math.abs(hours), Math.round(Math.abs(hours) * 60) % 60);
 
         try {
             // An empty text keeps the previous stored zone.

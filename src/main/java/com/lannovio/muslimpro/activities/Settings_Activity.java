@@ -1,11 +1,15 @@
 package com.lannovio.muslimpro.activities;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.lannovio.muslimpro.R;
 import com.lannovio.muslimpro.classes.AthanService;
@@ -105,6 +110,19 @@ public class Settings_Activity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.settings_loading));
         selectedCountry = preferences.country;
+        // The device's last known place: the manual location stores it, and the city lists let it
+        // take priority over a city's own coordinates
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            Location known = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (known == null) {
+                known = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            }
+            if (known != null) {
+                latitude = known.getLatitude();
+                longitude = known.getLongitude();
+            }
+        }
 
         languageText = (TextView) findViewById(R.id.languageText);
         countryText = (TextView) findViewById(R.id.countryText);

@@ -59,11 +59,20 @@ public class AthanService extends Service {
                 Double.parseDouble(preferences.longitude));
         CalculationParameters parameters = parametersOf(preferences.authority);
         parameters.madhab = "hanafi".equalsIgnoreCase(preferences.madhhab) ? Madhab.HANAFI : Madhab.SHAFI;
-        PrayerTimes times = new PrayerTimes(coordinates, new DateComponents(day.get(Calendar.YEAR),
-                day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)), parameters);
+        DateComponents date = new DateComponents(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH));
+        PrayerTimes times = new PrayerTimes(coordinates, date, parameters);
         int offset = zoneMinutes(preferences.timeZone) + ("sayfi".equalsIgnoreCase(preferences.asrMethod) ? 60 : 0);
+        Date maghrib = times.maghrib;
+        // Tehran and Qum put Maghrib when the sun is 4.5 and 4 degrees below the horizon: adhan has
+        // no Maghrib angle, so it is the Isha of the same day computed with that angle
+        double maghribAngle = "InstituteOfGeophysicsUniversityOfTehran".equals(preferences.authority) ? 4.5
+                : "ShiaIthnaAshariLevaInstituteQum".equals(preferences.authority) ? 4.0 : 0;
+        if (maghribAngle > 0) {
+            maghrib = new PrayerTimes(coordinates, date, new CalculationParameters(parameters.fajrAngle, maghribAngle)).isha;
+        }
         prayerTimes = new DaySchedule(minuteOfDay(times.fajr, offset), minuteOfDay(times.dhuhr, offset),
-                minuteOfDay(times.asr, offset), minuteOfDay(times.maghrib, offset), minuteOfDay(times.isha, offset));
+                minuteOfDay(times.asr, offset), minuteOfDay(maghrib, offset), minuteOfDay(times.isha, offset));
     }
 
     /**
@@ -105,13 +114,13 @@ public class AthanService extends Service {
     }
 
     /**
-     * The offset from UTC in minutes. The settings store it either as decimal hours ("5.5", "-3.0")
-     * or as hours and minutes ("05.30", "-04.30"): two digits after the point are minutes.
+     * The offset from UTC in minutes, stored as hours and minutes ("05.45", "-04.30": two-digit
+     * hours, a point, two-digit minutes) or as decimal hours ("3", "5.75").
      */
     public static int zoneMinutes(String timeZone) {
         String zone = timeZone.trim();
         int point = zone.indexOf('.');
-        if (point >= 0 && zone.length() - point - 1 == 2) {
+        if (zone.matches("-?\\d\\d\\.\\d\\d")) {
             int minutes = Math.abs(Integer.parseInt(zone.substring(0, point))) * 60
                     + Integer.parseInt(zone.substring(point + 1));
             return zone.startsWith("-") ? -minutes : minutes;

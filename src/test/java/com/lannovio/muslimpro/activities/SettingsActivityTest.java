@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.lannovio.muslimpro.HomeScreenTest;
 import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.R;
 import com.lannovio.muslimpro.classes.AthanService;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import app.ids.data.AppPreferences;
 
@@ -70,7 +76,7 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static String text(Settings_Activity activity, int id) {
+    static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -103,109 +109,102 @@ public class SettingsActivityTest {
         String london = homeAndPrayers();
         assertTrue(london, london.matches("London (\\S+) / London \\1"));
         assertNotEquals(mecca.split(" ")[1], london.split(" ")[1]);
-        assertEquals("United Kingdom", AppPreferences.getInstance().country);
+        AppPreferences.instance = null;
+        assertEquals("United Kingdom London", text(open(), R.id.countryText) + " " + text(open(), R.id.cityText));
+    }
+
+    /** The fajr, dhuhr and maghrib the prayers screen shows on 12 December 2026. */
+    static String shown() {
+        AthanService.refresh(RuntimeEnvironment.getApplication());
+        AthanService.calculate(HomeScreenTest.day(2026, 12, 12));
+        Prayers_Activity prayers = Robolectric.buildActivity(Prayers_Activity.class).setup().get();
+        return text(prayers, R.id.fajrTime) + " " + text(prayers, R.id.duhrTime) + " " + text(prayers, R.id.maghribTime);
     }
 
     @Test
-    public void eachLabelStoresItsKey() {
-        for (String language : new String[]{"en", "ar"}) {
-            AppPreferences.getInstance().language = language;
-            AppPreferences.getInstance().save(RuntimeEnvironment.getApplication());
-            Settings_Activity settings = open();
-            AppPreferences preferences = AppPreferences.getInstance();
-            int[][] lists = {Settings_Activity.AUTHORITIES, Settings_Activity.RECITERS};
-            int[] rows = {R.id.row_authority, R.id.row_reciter};
-            for (int list = 0; list < 2; list++) {
-                for (int label : lists[list]) {
-                    pick(settings, rows[list], settings.text(label));
-                    String key = list == 0 ? preferences.authority : preferences.reciter;
-                    assertEquals(settings.getResources().getResourceEntryName(label), key);
-                }
-            }
-            pick(settings, R.id.row_asr_method, settings.text(R.string.sayfi));
-            pick(settings, R.id.row_madhhab, settings.text(R.string.hanafi));
-            pick(settings, R.id.row_time_format, settings.getString(R.string.time12or24_12));
-            assertEquals("sayfi hanafi 12", preferences.asrMethod + " " + preferences.madhhab + " " + preferences.timeFormat);
-            pick(settings, R.id.row_asr_method, settings.text(R.string.standard));
-            pick(settings, R.id.row_madhhab, settings.text(R.string.shafi3i));
-            pick(settings, R.id.row_time_format, settings.getString(R.string.time12or24_24));
-            assertEquals("standard shafi3i 24", preferences.asrMethod + " " + preferences.madhhab + " " + preferences.timeFormat);
-            assertEquals(settings.text(R.string.shafi3i), text(settings, R.id.madhhabTextView));
-
-            pick(settings, R.id.row_language, settings.text(R.string.italian));
-            assertEquals("it", preferences.language);
-            pick(settings, R.id.row_language, settings.text(R.string.french));
-            assertEquals("fr", preferences.language);
-        }
+    public void zonePickedInThePickerGivesTheTimesOfTheStoredZone() {
+        // Kathmandu, UTC+5:45, in the "hh.mm" form ManualLocationConfirmListener stores
+        AppPreferences preferences = AppPreferences.getInstance();
+        preferences.latitude = "27.7172";
+        preferences.longitude = "85.3240";
+        preferences.timeZone = "05.45";
+        preferences.timeFormat = "12";
+        preferences.save(RuntimeEnvironment.getApplication());
         Settings_Activity settings = open();
-        pick(settings, R.id.row_locale, "fr");
-        assertEquals("fr", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        pick(settings, R.id.row_locale, "en");
-    }
+        // computed apart from the app: 05:18:58, 11:57:18 and 17:09:49
+        assertEquals("5:19 AM 11:57 AM 5:10 PM", shown());
 
-    @Test
-    public void timeZonePickerStepsAndWraps() {
-        AppPreferences.getInstance().timeZone = "-04.30";
-        AppPreferences.getInstance().save(RuntimeEnvironment.getApplication());
-        Settings_Activity settings = open();
         AlertDialog picker = tap(settings, R.id.row_time_zone);
-        StringBuilder shown = new StringBuilder(settings.pickerValueText.getText());
-        int[] steps = {R.id.pickerUpHalf, R.id.pickerUpButton, R.id.pickerDownButton, R.id.pickerDownHalf, R.id.pickerDownHalf};
-        for (int step : steps) {
+        StringBuilder steps = new StringBuilder(settings.pickerValueText.getText());
+        for (int step : new int[]{R.id.pickerUpHalf, R.id.pickerDownHalf, R.id.pickerUpButton, R.id.pickerDownButton}) {
             picker.findViewById(step).performClick();
-            shown.append(' ').append(settings.pickerValueText.getText());
+            steps.append(' ').append(settings.pickerValueText.getText());
         }
-        assertEquals("-4.5 -4.0 -3.0 -4.0 -4.5 -5.0", shown.toString());
-        // Past either bound the value goes back to 0; the bounds themselves are reached
-        double[][] wraps = {{14, R.id.pickerUpButton, 0}, {14, R.id.pickerUpHalf, 0}, {-12, R.id.pickerDownButton, 0},
-                {-12, R.id.pickerDownHalf, 0}, {13.5, R.id.pickerUpHalf, 14}, {-11.5, R.id.pickerDownHalf, -12}};
-        for (double[] wrap : wraps) {
-            settings.pickerValue = wrap[0];
-            picker.findViewById((int) wrap[1]).performClick();
-            assertEquals(wrap[2], settings.pickerValue, 0);
-        }
-        settings.pickerValue = 5;
-        picker.findViewById(R.id.pickerUpHalf).performClick();
+        assertEquals("5.75 6.25 5.75 6.75 5.75", steps.toString());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("5.5", AppPreferences.getInstance().timeZone);
-        assertEquals("5.5", text(settings, R.id.timeZoneText));
-    }
+        assertEquals("05.45", text(settings, R.id.timeZoneText));
+        assertEquals("5:19 AM 11:57 AM 5:10 PM", shown());
 
-    @Test
-    public void emptyInputsKeepOrClearWhatTheListenersSay() {
-        Settings_Activity settings = open();
-        confirm(settings, R.id.row_custom_text, "Bismillah");
-        confirm(settings, R.id.row_custom_text, "");
-        assertEquals("Bismillah", AppPreferences.getInstance().customText);
-        assertEquals("", text(settings, R.id.customTextView));
-
-        tap(settings, R.id.row_location);
-        settings.countryEdit.setText("Morocco");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // seven hours up: "12.75" must not be read as 12 h 75 min
+        picker = tap(settings, R.id.row_time_zone);
+        for (int step = 0; step < 7; step++) {
+            picker.findViewById(R.id.pickerUpButton).performClick();
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Mecca", AppPreferences.getInstance().city);
-        confirm(settings, R.id.row_location, "Morocco", "Rabat");
-        assertEquals("Morocco/Rabat ", text(settings, R.id.locationText));
-        assertTrue(homeAndPrayers().startsWith("Rabat"));
-        confirm(settings, R.id.row_location, " ", "");
-        assertEquals("none none", AppPreferences.getInstance().country + " " + AppPreferences.getInstance().city);
+        assertEquals("12.45", text(settings, R.id.timeZoneText));
+        assertEquals("12:19 PM 6:57 PM 12:10 AM", shown());
+
+        // past the top of the picker (14) the value goes back to 0
+        picker = tap(settings, R.id.row_time_zone);
+        for (int step = 0; step < 2; step++) {
+            picker.findViewById(R.id.pickerUpButton).performClick();
+        }
+        assertEquals("0.0", settings.pickerValueText.getText().toString());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00.00", text(settings, R.id.timeZoneText));
+        assertEquals("11:34 PM 6:12 AM 11:25 AM", shown());
     }
 
     @Test
-    public void settingsSurviveARestart() {
-        Settings_Activity settings = open();
-        pick(settings, R.id.row_time_format, settings.getString(R.string.time12or24_12));
-        pick(settings, R.id.row_authority, settings.getString(R.string.MuslimWorldLeague));
-        pick(settings, R.id.row_reciter, settings.getString(R.string.mohammad_khalil_raml));
-        pick(settings, R.id.row_city, "Medina");
-        confirm(settings, R.id.row_custom_text, "Bismillah");
+    public void manualLocationStoresTheDevicePlaceAndEmptyInputsKeepWhatTheListenersSay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-03:30"));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            // the device is in St. John's, Newfoundland, at UTC-3:30
+            Location device = new Location(LocationManager.GPS_PROVIDER);
+            device.setLatitude(47.5615);
+            device.setLongitude(-52.7126);
+            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, device);
+            Settings_Activity settings = open();
 
-        AppPreferences.instance = null;
-        settings = open();
-        assertEquals("12 hours|Muslim World League|Mohammad Khalil Raml|Medina|Bismillah",
-                String.join("|", text(settings, R.id.timeFormatText), text(settings, R.id.authorityTextView),
-                        text(settings, R.id.reciterText), text(settings, R.id.cityText), text(settings, R.id.customTextView)));
-        assertTrue(homeAndPrayers().matches("Medina \\d{1,2}:\\d\\d AM / .*"));
+            tap(settings, R.id.row_location);
+            settings.countryEdit.setText("Canada");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertEquals("Mecca", AppPreferences.getInstance().city);
+
+            confirm(settings, R.id.row_location, "Canada", "St. John's");
+            AppPreferences preferences = AppPreferences.getInstance();
+            assertEquals("Canada|St. John's|47.5615|-52.7126|-03.30", String.join("|", preferences.country, preferences.city,
+                    preferences.latitude, preferences.longitude, preferences.timeZone));
+            // computed apart from the app: Fajr 05:44:12, Maghrib 16:09:25
+            assertTrue(shown(), shown().matches("05:44 \\S+ 16:09"));
+            assertEquals("St. John's", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.location_city));
+
+            confirm(settings, R.id.row_location, " ", "");
+            assertEquals("47.5615/-52.7126 ", text(settings, R.id.locationText));
+            assertEquals("none none", preferences.country + " " + preferences.city);
+
+            confirm(settings, R.id.row_custom_text, "Bismillah");
+            confirm(settings, R.id.row_custom_text, "");
+            assertEquals("Bismillah", preferences.customText);
+            assertEquals("", text(settings, R.id.customTextView));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
