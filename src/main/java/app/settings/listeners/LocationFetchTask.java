@@ -45,8 +45,9 @@ public class LocationFetchTask extends AsyncTask<Void, Void, Location> {
 
     @Override
     public void onPostExecute(Location location) {
-        if (activity.addresses != null && !activity.addresses.isEmpty()) {
-            Address address = activity.addresses.get(0);
+        Address address = activity.addresses != null && !activity.addresses.isEmpty() ? activity.addresses.get(0) : null;
+        // Without both names, the label keeps the saved place
+        if (address != null && address.getLocality() != null && address.getCountryName() != null) {
             String place = address.getLocality() + " - " + address.getCountryName();
             activity.locationText.setText(AppPreferences.getInstance().language.equalsIgnoreCase("ar")
                     ? ArabicText.convert(place) : place);

@@ -26,6 +26,8 @@ public class Quran extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_question);
+        // A quiz counts from 0, even after one left with Back
+        A = B = 0;
         ((TextView) findViewById(R.id.quiz_name)).setText(getString(R.string.quiz_hello, getIntent().getStringExtra("myname")));
         items = getResources().getStringArray(questions);
         question = findViewById(R.id.quiz_question);

@@ -153,54 +153,98 @@ public class Settings_Activity extends AppCompatActivity {
         customTextView.setText(preferences.customText);
         refreshLabels();
 
-        findViewById(R.id.row_language).setOnClickListener(v -> {
-            String[] items = labels(LANGUAGES);
-            choiceDialog = choose(R.string.settings_language, items, languageText, new LanguageChoiceListener(this, items));
+        final Settings_Activity activity = this;
+        findViewById(R.id.row_language).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] items = labels(LANGUAGES);
+                choiceDialog = choose(R.string.settings_language, items, languageText, new LanguageChoiceListener(activity, items));
+            }
         });
-        findViewById(R.id.row_country).setOnClickListener(v -> new CountryLoadTask(this, new CountryDatabase(this)).execute());
-        findViewById(R.id.row_city).setOnClickListener(v -> chooseCity(new SecondaryLocationChoiceListener(this)));
-        findViewById(R.id.row_location).setOnClickListener(v -> new ManualLocationDialog().show());
-        findViewById(R.id.row_time_zone).setOnClickListener(v -> {
-            View picker = getLayoutInflater().inflate(R.layout.settings_time_zone_dialog, null);
-            pickerValueText = (TextView) picker.findViewById(R.id.pickerValueText);
-            pickerUpButton = picker.findViewById(R.id.pickerUpButton);
-            pickerDownButton = picker.findViewById(R.id.pickerDownButton);
-            pickerUpButton.setOnClickListener(new StepUpWholeListener(this));
-            pickerDownButton.setOnClickListener(new StepDownWholeListener(this));
-            picker.findViewById(R.id.pickerUpHalf).setOnClickListener(new StepUpHalfListener(this));
-            picker.findViewById(R.id.pickerDownHalf).setOnClickListener(new StepDownHalfListener(this));
-            pickerValue = AthanService.zoneMinutes(AppPreferences.getInstance().timeZone) / 60.0;
-            pickerValueText.setText(String.valueOf(pickerValue));
-            choiceDialog = dialog(R.string.settings_time_zone).setView(picker)
-                    .setPositiveButton(text(R.string.ok), new OffsetInputListener(this)).show();
+        findViewById(R.id.row_country).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new CountryLoadTask(activity, new CountryDatabase(activity)).execute();
+            }
         });
-        findViewById(R.id.row_time_format).setOnClickListener(v -> {
-            // Not converted: the listener compares with the plain resource
-            String[] items = {getString(R.string.time12or24_12), getString(R.string.time12or24_24)};
-            choiceDialog = choose(R.string.settings_time_format, items, timeFormatText, new TimeFormatChoiceListener(this, items));
+        findViewById(R.id.row_city).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chooseCity(new SecondaryLocationChoiceListener(activity));
+            }
         });
-        findViewById(R.id.row_reciter).setOnClickListener(v -> {
-            String[] items = labels(RECITERS);
-            choiceDialog = choose(R.string.settings_reciter, items, reciterText, new ReciterChoiceListener(this, items));
+        findViewById(R.id.row_location).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ManualLocationDialog().show();
+            }
         });
-        findViewById(R.id.row_authority).setOnClickListener(v -> {
-            String[] items = labels(AUTHORITIES);
-            currentDialog = choose(R.string.settings_authority, items, authorityTextView, new AuthorityChoiceListener(this, items));
+        findViewById(R.id.row_time_zone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                View picker = getLayoutInflater().inflate(R.layout.settings_time_zone_dialog, null);
+                pickerValueText = (TextView) picker.findViewById(R.id.pickerValueText);
+                pickerUpButton = picker.findViewById(R.id.pickerUpButton);
+                pickerDownButton = picker.findViewById(R.id.pickerDownButton);
+                pickerUpButton.setOnClickListener(new StepUpWholeListener(activity));
+                pickerDownButton.setOnClickListener(new StepDownWholeListener(activity));
+                picker.findViewById(R.id.pickerUpHalf).setOnClickListener(new StepUpHalfListener(activity));
+                picker.findViewById(R.id.pickerDownHalf).setOnClickListener(new StepDownHalfListener(activity));
+                pickerValue = AthanService.zoneMinutes(AppPreferences.getInstance().timeZone) / 60.0;
+                pickerValueText.setText(String.valueOf(pickerValue));
+                choiceDialog = dialog(R.string.settings_time_zone).setView(picker)
+                        .setPositiveButton(text(R.string.ok), new OffsetInputListener(activity)).show();
+            }
         });
-        findViewById(R.id.row_asr_method).setOnClickListener(v -> {
-            String[] items = labels(new int[]{R.string.standard, R.string.sayfi});
-            currentDialog = choose(R.string.settings_asr_method, items, asrMethodTextView, new AsrMethodChoiceListener(this, items));
+        findViewById(R.id.row_time_format).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Not converted: the listener compares with the plain resource
+                String[] items = {getString(R.string.time12or24_12), getString(R.string.time12or24_24)};
+                choiceDialog = choose(R.string.settings_time_format, items, timeFormatText, new TimeFormatChoiceListener(activity, items));
+            }
         });
-        findViewById(R.id.row_madhhab).setOnClickListener(v -> {
-            String[] items = labels(new int[]{R.string.hanafi, R.string.shafi3i});
-            currentDialog = choose(R.string.settings_madhhab, items, madhhabTextView, new MadhhabChoiceListener(this, items));
+        findViewById(R.id.row_reciter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] items = labels(RECITERS);
+                choiceDialog = choose(R.string.settings_reciter, items, reciterText, new ReciterChoiceListener(activity, items));
+            }
         });
-        findViewById(R.id.row_locale).setOnClickListener(v ->
-                currentDialog = choose(R.string.settings_locale, CODES, localeTextView, new LocaleChoiceListener(this, CODES)));
-        findViewById(R.id.row_custom_text).setOnClickListener(v -> {
-            customTextInput = new EditText(this);
-            currentDialog = dialog(R.string.settings_custom_text).setView(customTextInput)
-                    .setPositiveButton(text(R.string.ok), new CustomTextInputListener(this)).show();
+        findViewById(R.id.row_authority).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] items = labels(AUTHORITIES);
+                currentDialog = choose(R.string.settings_authority, items, authorityTextView, new AuthorityChoiceListener(activity, items));
+            }
+        });
+        findViewById(R.id.row_asr_method).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] items = labels(new int[]{R.string.standard, R.string.sayfi});
+                currentDialog = choose(R.string.settings_asr_method, items, asrMethodTextView, new AsrMethodChoiceListener(activity, items));
+            }
+        });
+        findViewById(R.id.row_madhhab).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] items = labels(new int[]{R.string.hanafi, R.string.shafi3i});
+                currentDialog = choose(R.string.settings_madhhab, items, madhhabTextView, new MadhhabChoiceListener(activity, items));
+            }
+        });
+        findViewById(R.id.row_locale).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                currentDialog = choose(R.string.settings_locale, CODES, localeTextView, new LocaleChoiceListener(activity, CODES));
+            }
+        });
+        findViewById(R.id.row_custom_text).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                customTextInput = new EditText(activity);
+                currentDialog = dialog(R.string.settings_custom_text).setView(customTextInput)
+                        .setPositiveButton(text(R.string.ok), new CustomTextInputListener(activity)).show();
+            }
         });
     }
 

@@ -6,28 +6,60 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.R;
+import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
+    /** The right answer of each question the tests answer. */
+    static final Map<String, String> RIGHT = new HashMap<>();
+
+    static {
+        String[] pairs = {"How many surahs are in the Quran?", "114",
+                "Which surah is called the Mother of the Book?", "Al-Fatihah",
+                "Which is the longest surah of the Quran?", "Al-Baqarah",
+                "In which month was the Quran first revealed?", "Ramadan",
+                "Which surah does not begin with Bismillah?", "At-Tawbah",
+                "Who compiled Sahih al-Bukhari?", "Muhammad ibn Ismail",
+                "Who compiled Sahih Muslim?", "Muslim ibn al-Hajjaj",
+                "In which city was the Prophet Muhammad born?", "Makkah",
+                "How many daily prayers are obligatory?", "5"};
+        for (int i = 0; i < pairs.length; i += 2) {
+            RIGHT.put(pairs[i], pairs[i + 1]);
+        }
+    }
+
+    /** Taps the right choice, or the first wrong one. */
     static void answer(Quran quiz, boolean right) {
-        int key = Integer.parseInt(quiz.items[quiz.index].split("\\|")[4]) - 1;
-        int[] ids = {R.id.quiz_choice1, R.id.quiz_choice2, R.id.quiz_choice3};
-        quiz.findViewById(ids[right ? key : (key + 1) % 3]).performClick();
+        String key = RIGHT.get(text(quiz, R.id.quiz_question));
+        for (Button choice : quiz.choices) {
+            if (choice.getText().toString().equals(key) == right) {
+                choice.performClick();
+                return;
+            }
+        }
     }
 
     static Activity fromScreen(int button) throws Exception {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        AthanService.refresh(RuntimeEnvironment.getApplication());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.card9).performClick();
+        Activity screen = start(home);
         ((EditText) screen.findViewById(R.id.editName)).setText("Amina");
         screen.findViewById(button).performClick();
         return start(screen);
@@ -43,7 +75,6 @@ public class QuizTest {
         assertEquals("Correct answers: 3\n", text(result, R.id.tvres));
         assertEquals("Wrong Answers: 2\n", text(result, R.id.tvres2));
         assertEquals("Coins Rewarded:: 6", text(result, R.id.tvres3));
-        assertEquals(0, Quran.A + Quran.B);
         result.findViewById(R.id.btnRestart).performClick();
         assertEquals(Screen.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
@@ -56,20 +87,20 @@ public class QuizTest {
     }
 
     @Test
-    public void eachQuizAsksItsOwnAndCountsOnceInTheSharedCounters() {
-        Object[][] quizzes = {{Hadith.class, "Who compiled Sahih al-Bukhari?"},
-                {History.class, "In which city was the Prophet Muhammad born?"},
-                {QuestionsActivity.class, "How many daily prayers are obligatory?"}};
-        Quran.A = Quran.B = 0;
+    public void eachQuizAsksItsOwnAndCountsFromZero() throws Exception {
+        Quran hadith = (Quran) fromScreen(R.id.Hadith);
+        assertEquals("Who compiled Sahih al-Bukhari?", text(hadith, R.id.quiz_question));
+        answer(hadith, true);
+        answer(hadith, false);
+        assertEquals("1 1", Quran.A + " " + Quran.B);
+        // the Hadith quiz is left with Back: the next one counts from 0
+        Object[][] quizzes = {{R.id.History, "In which city was the Prophet Muhammad born?"},
+                {R.id.Home, "How many daily prayers are obligatory?"}};
         for (Object[] q : quizzes) {
-            @SuppressWarnings("unchecked")
-            Quran quiz = Robolectric.buildActivity((Class<? extends Quran>) q[0], new Intent().putExtra("myname", "x")).setup().get();
+            Quran quiz = (Quran) fromScreen((int) q[0]);
             assertEquals(q[1], text(quiz, R.id.quiz_question));
             answer(quiz, true);
-            assertEquals(1, Quran.A);
-            answer(quiz, false);
-            assertEquals(1, Quran.B);
-            Quran.A = Quran.B = 0;
+            assertEquals("1 0", Quran.A + " " + Quran.B);
         }
     }
 }

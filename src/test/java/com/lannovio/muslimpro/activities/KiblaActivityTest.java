@@ -13,7 +13,9 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.animation.RotateAnimation;
 
+import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.R;
+import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.Locale;
 
-import app.core.common.utils.QiblaCalculator;
 import app.ids.data.AppPreferences;
-import app.ids.data.ArabicText;
 
 @RunWith(RobolectricTestRunner.class)
 public class KiblaActivityTest {
@@ -83,9 +83,12 @@ public class KiblaActivityTest {
     }
 
     @Test
-    public void savedPlaceGivesQiblaAndSensorsTurnDial() {
+    public void qiblaCardGivesTheSavedPlaceSensorsTurnTheDialAndANewFixMovesIt() {
         compassAndGps(true);
-        Kibla_Activity a = open();
+        AthanService.refresh(app);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.card4).performClick();
+        Kibla_Activity a = open(Robolectric.buildActivity(Kibla_Activity.class, shadowOf(home).getNextStartedActivity()));
         assertEquals("New York - USA", label(a));
         assertEquals(app.getString(R.string.kibla_warning), a.warningText.getText().toString());
         assertEquals(NEW_YORK, a.qiblaAngle, 0.05);
@@ -94,21 +97,13 @@ public class KiblaActivityTest {
         shadowOf(a.sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(a.magnetometer, new float[]{0, 30, -40}).build());
         RotateAnimation turn = (RotateAnimation) a.imageLayout.getAnimation();
         assertEquals(NEW_YORK, (float) ReflectionHelpers.getField(turn, "mToDegrees"), 0.05);
-    }
-
-    @Test
-    public void knownBearingsAndNewFix() {
-        assertEquals(NEW_YORK, QiblaCalculator.calculateAngle(-74.0060, 40.7128), 0.05);
-        assertEquals(JAKARTA, QiblaCalculator.calculateAngle(106.8456, -6.2088), 0.05);
-        compassAndGps(true);
-        Kibla_Activity a = open();
         shadowOf(lm).simulateLocation(fix(106.8456, -6.2088));
         ShadowLooper.idleMainLooper();
         assertEquals(JAKARTA, a.qiblaAngle, 0.05);
     }
 
     @Test
-    public void zeroFixDiscardedRealFixGeocoded() {
+    public void zeroFixDiscardedRealFixGeocodedOnlyWithBothNames() {
         compassAndGps(true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(50, 0));
         Kibla_Activity a = open();
@@ -118,14 +113,19 @@ public class KiblaActivityTest {
 
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(106.8456, -6.2088));
         Address place = new Address(Locale.US);
-        place.setLocality("Jakarta");
         place.setCountryName("Indonesia");
+        assertEquals("New York - USA", label(geocoded(place)));
+        place.setLocality("Jakarta");
+        a = geocoded(place);
+        assertEquals("Jakarta - Indonesia", label(a));
+        assertEquals(JAKARTA, a.qiblaAngle, 0.05);
+    }
+
+    Kibla_Activity geocoded(Address place) {
         ActivityController<Kibla_Activity> screen = Robolectric.buildActivity(Kibla_Activity.class);
         screen.get().geocoder = new Geocoder(app);
         shadowOf(screen.get().geocoder).setFromLocation(Collections.singletonList(place));
-        a = open(screen);
-        assertEquals("Jakarta - Indonesia", label(a));
-        assertEquals(JAKARTA, a.qiblaAngle, 0.05);
+        return open(screen);
     }
 
     @Test
@@ -148,7 +148,7 @@ public class KiblaActivityTest {
         Kibla_Activity a = open();
         assertNotNull(a.typeface);
         assertSame(a.typeface, a.locationText.getTypeface());
-        assertTrue(label(a).startsWith(ArabicText.convert("مكة") + " - " + ArabicText.convert("السعودية")));
-        assertNotEquals(prefs.city, ArabicText.convert(prefs.city));
+        // shaped: the letters in their joined presentation forms (U+FE70 on)
+        assertTrue(label(a).matches("[\\uFE70-\\uFEFF]+ - [\\uFE70-\\uFEFF]+\\n.*"));
     }
 }

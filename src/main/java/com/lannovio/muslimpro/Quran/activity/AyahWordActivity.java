@@ -3,6 +3,7 @@ package com.lannovio.muslimpro.Quran.activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.WindowManager.LayoutParams;
@@ -73,5 +74,15 @@ public class AyahWordActivity extends AppCompatActivity {
             handler.postDelayed(hideScreenTask, 600000);
             getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Up arrow closes this screen
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

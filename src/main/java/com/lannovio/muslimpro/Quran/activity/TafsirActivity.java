@@ -3,6 +3,7 @@ package com.lannovio.muslimpro.Quran.activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -28,5 +29,15 @@ public class TafsirActivity extends AppCompatActivity {
             fr.setArguments(b);
             ft.replace(R.id.main_container, fr).commit();
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The Up arrow closes this screen
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
