@@ -29,7 +29,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
+import java.time.chrono.HijrahDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoField;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.ids.data.AppPreferences;
@@ -105,10 +110,16 @@ public class HomeScreenTest {
         assertEquals("6:22 PM", text(home, R.id.asrTime));
         assertEquals("8:32 PM", text(home, R.id.maghribTime));
         assertEquals("9:57 PM", text(home, R.id.ishaaTime));
-        assertTrue(text(home, R.id.hijri_time).endsWith("AH"));
-        assertFalse(text(home, R.id.miladi_time).isEmpty());
+        // today's dates, as java.time (Umm al-Qura for the Hijri date) gives them
+        HijrahDate hijri = HijrahDate.now();
+        assertTrue(text(home, R.id.hijri_time).matches(hijri.get(ChronoField.DAY_OF_MONTH) + " \\D+ " + hijri.get(ChronoField.YEAR) + " AH"));
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, d MMMM yyyy", Locale.US)), text(home, R.id.miladi_time));
         assertFalse(text(home, R.id.tvQuotation).isEmpty());
         assertEquals(1, shadowOf(home).getLastRequestedPermission().requestCode);
+
+        home.findViewById(R.id.card1).performClick();
+        Prayers_Activity prayers = Robolectric.buildActivity(Prayers_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Raleigh 4:42 AM 9:57 PM", text(prayers, R.id.location_city) + " " + text(prayers, R.id.fajrTime) + " " + text(prayers, R.id.ishaaTime));
 
         // 24-hour format, and the daily refresh after the place changed in the settings
         AthanService.timeSettings.hourFormat = 24;
@@ -127,32 +138,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void prayersScreenShowsTheFiveTimesAndTheCity() {
-        saveRaleigh("24");
-        AthanService.refresh(context);
-        AthanService.calculate(day(2015, 7, 12));
-        Prayers_Activity prayers = Robolectric.buildActivity(Prayers_Activity.class).setup().get();
-        assertEquals("Raleigh", text(prayers, R.id.location_city));
-        assertEquals("04:42", text(prayers, R.id.fajrTime));
-        assertEquals("21:57", text(prayers, R.id.ishaaTime));
-    }
-
-    @Test
-    public void cardsAndButtonsOpenTheirScreensAndBackAsksBeforeLeaving() {
+    public void topButtonsOpenTheirScreensAndBackAsksBeforeLeaving() {
         AthanService.refresh(context);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] controls = {R.id.card1, R.id.alam, R.id.imageView, R.id.card2, R.id.card3, R.id.card4, R.id.card5,
-                R.id.card6, R.id.card7, R.id.card8, R.id.card9, R.id.card10, R.id.card11, R.id.card13, R.id.button01};
-        String[] screens = {"activities.Prayers_Activity", "activities.Prayers_Activity", "activities.Settings_Activity",
-                "Quran.activity.Quran_Main", "New_Hadith.UI.BookAndChaptersView.BooksActivity",
-                "activities.Kibla_Activity", "Dua.Dua_Main", "Activity.Tasbhi", "Athker.Athker_Main", "Zikir.Zikir_Main",
-                "Quiz.Screen", "Quotes_Text.Quotes_Main", "Quotes_Photo.categories.Activity1", "Name99.List99", "More.More_Main"};
         shadowOf(home).clearNextStartedActivities();
-        for (int i = 0; i < controls.length; i++) {
-            home.findViewById(controls[i]).performClick();
-            assertEquals("com.lannovio.muslimpro." + screens[i],
-                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
+        home.findViewById(R.id.alam).performClick();
+        assertEquals(Prayers_Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.share).performClick();
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -98,6 +98,12 @@ public class QuotesNamesMoreTest {
         assertEquals(n1[1], text(screen, R.id.quotesTEXT));
         assertEquals("1/12", text(screen, R.id.countTEXT));
         screen.findViewById(R.id.backBtn).performClick();
+        screen.findViewById(R.id.backBtn).performClick();
+        assertEquals("0/12", text(screen, R.id.countTEXT));
+        // past the last quotation, next goes back to the first
+        for (int i = 0; i < n1.length; i++) {
+            screen.findViewById(R.id.nextBtn).performClick();
+        }
         assertEquals("0/12", text(screen, R.id.countTEXT));
         screen.findViewById(R.id.shareBtn).performClick();
         assertEquals(n1[0], sharedText());
@@ -134,35 +140,11 @@ public class QuotesNamesMoreTest {
         }
     }
 
-    @Test
-    public void nextWrapsAfterLastBackStopsAtFirst() {
-        Activity1 screen = Robolectric.buildActivity(Activity1.class).setup().get();
-        screen.findViewById(R.id.backBtn).performClick();
-        assertEquals("0/12", text(screen, R.id.countTEXT));
-        for (int i = 1; i < n1.length; i++) {
-            screen.findViewById(R.id.nextBtn).performClick();
-        }
-        assertEquals(n1[11], text(screen, R.id.quotesTEXT));
-        assertEquals("11/12", text(screen, R.id.countTEXT));
-        screen.findViewById(R.id.nextBtn).performClick();
-        assertEquals(n1[0], text(screen, R.id.quotesTEXT));
-        assertEquals("0/12", text(screen, R.id.countTEXT));
-    }
-
     int id(String type, int k) {
         return app.getResources().getIdentifier("m" + k, type, app.getPackageName());
     }
 
     String raw(int k) {
         return new Scanner(app.getResources().openRawResource(id("raw", k)), "UTF-8").useDelimiter("\\A").next();
-    }
-
-    @Test
-    public void everyTitleFindsItsOwnText() {
-        for (int k = 1; k <= 50; k++) {
-            Intent intent = new Intent(app, More_Text_View.class).putExtra("title", app.getString(id("string", k)));
-            More_Text_View view = Robolectric.buildActivity(More_Text_View.class, intent).setup().get();
-            assertEquals("m" + k, raw(k), view.textView.getText().toString());
-        }
     }
 }

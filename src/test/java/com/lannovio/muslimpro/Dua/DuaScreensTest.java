@@ -1,6 +1,7 @@
 package com.lannovio.muslimpro.Dua;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,24 +52,21 @@ public class DuaScreensTest {
     }
 
     @Test
-    public void duaCardListsDuasAndTheTappedOneShowsItsText() throws Exception {
+    public void duaCardListsDuasAndTheTappedOneShowsItsTextEveryFifthTapWithTheAd() throws Exception {
         Activity duas = openCard(R.id.card5);
-        list(duas).getChildAt(1).performClick();
+        ListView list = list(duas);
+        list.getChildAt(1).performClick();
         Activity dua = start(duas);
         assertEquals("After eating", text(dua, R.id.dua_title));
         assertTrue(text(dua, R.id.dua_text).contains("All praise is for Allah who fed me this"));
-    }
-
-    @Test
-    public void everyFifthTapAcrossRowsAsksForTheInterstitial() throws Exception {
-        Activity duas = Robolectric.buildActivity(Dua_Main.class).setup().get();
-        ListView list = list(duas);
+        assertFalse(dua.getIntent().getBooleanExtra("shouldShowAd", true));
+        // the count runs across rows: taps 2 to 5
         List<Boolean> flags = new ArrayList<>();
-        for (int tap = 0; tap < 10; tap++) {
+        for (int tap = 2; tap <= 5; tap++) {
             list.getChildAt(tap % 3).performClick();
             flags.add(shadowOf(duas).getNextStartedActivity().getBooleanExtra("shouldShowAd", false));
         }
-        assertEquals(Arrays.asList(false, false, false, false, true, false, false, false, false, true), flags);
+        assertEquals(Arrays.asList(false, false, false, true), flags);
     }
 
     @Test

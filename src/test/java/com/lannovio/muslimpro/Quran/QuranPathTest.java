@@ -27,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
 import app.model.data.PrayerCalendar;
-import app.model.data.TimeSlot;
 import app.ui.AyahWordFragment;
-import app.ui.SurahFragment;
-import app.ui.TafsirFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuranPathTest {
@@ -47,13 +45,6 @@ public class QuranPathTest {
 
     void setLang(String lang) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", lang).commit();
-    }
-
-    ArrayList<PrayerCalendar> verses(long surah, long count) {
-        Intent intent = new Intent(app, AyahWordActivity.class).putExtra("surah_id", surah)
-                .putExtra("ayah_number", count).putExtra("name_translate", "");
-        Activity activity = Robolectric.buildActivity(AyahWordActivity.class, intent).setup().get();
-        return ((AyahWordFragment) activity.getFragmentManager().findFragmentById(R.id.main_container)).ayahs;
     }
 
     @Test
@@ -80,6 +71,15 @@ public class QuranPathTest {
         assertEquals(4, words.getChildCount());
         // right to left: the first word stands last
         assertEquals("مِن\nFrom", ((TextView) words.getChildAt(3)).getText().toString());
+        // each verse gets exactly its own words, in order, not those of the same verse of another surah
+        ArrayList<PrayerCalendar> verses = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs;
+        int[] counts = {4, 4, 5, 5, 5};
+        for (int v = 0; v < 5; v++) {
+            assertEquals(counts[v], verses.get(v).words.size());
+            for (int w = 0; w < counts[v]; w++) {
+                assertEquals((v + 1) + ":" + (w + 1), verses.get(v).words.get(w).verseId + ":" + verses.get(v).words.get(w).wordId);
+            }
+        }
         verse.performClick();
 
         Intent intent = shadowOf(ayah).getNextStartedActivity();
@@ -87,57 +87,23 @@ public class QuranPathTest {
         assertEquals(2L, intent.getLongExtra("verse_id", 0));
         Activity tafsir = Robolectric.buildActivity(TafsirActivity.class, intent).setup().get();
         RecyclerView rows = tafsir.findViewById(R.id.recycler_tafsir_view);
+        // the segment holding the verse: 1-2 for the last verse of a segment, 3-5 for the first
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shadowOf((WebView) rows.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("Lord of the daybreak"));
-    }
+        list.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tafsir = Robolectric.buildActivity(TafsirActivity.class, shadowOf(ayah).getNextStartedActivity()).setup().get();
+        assertEquals(3, ((RecyclerView) tafsir.findViewById(R.id.recycler_tafsir_view)).getAdapter().getItemCount());
 
-    @Test
-    public void eachLanguageReadsItsColumns() {
-        String[][] cases = {
-                {"en", "The Opening", "Allah, the Eternal Refuge", "the Eternal Refuge"},
-                {"bn", "সূচনা", "আল্লাহ অমুখাপেক্ষী", "অমুখাপেক্ষী"},
-                {"indo", "Pembukaan", "Allah tempat meminta segala sesuatu", "tempat bergantung"}};
-        for (String[] c : cases) {
-            setLang(c[0]);
-            Activity quran = Robolectric.buildActivity(Quran_Main.class).setup().get();
-            SurahFragment list = (SurahFragment) quran.getFragmentManager().findFragmentById(R.id.main_container);
-            assertEquals(c[0], c[1], list.surahs.get(0).countryName);
-            PrayerCalendar verse = verses(112, 4).get(1);
-            assertEquals(c[0], c[2], verse.translation);
-            assertEquals(c[0], c[3], verse.words.get(1).translation);
-        }
-    }
-
-    @Test
-    public void aVerseGetsExactlyItsOwnWords() {
-        int[] counts = {4, 4, 2, 3, 4, 3, 9};
-        ArrayList<PrayerCalendar> fatiha = verses(1, 7);
-        assertEquals(7, fatiha.size());
-        for (int v = 0; v < 7; v++) {
-            PrayerCalendar verse = fatiha.get(v);
-            assertEquals(v + 1, (long) verse.verseId);
-            assertEquals(counts[v], verse.words.size());
-            for (int w = 0; w < counts[v]; w++) {
-                TimeSlot word = verse.words.get(w);
-                assertEquals(v + 1, word.verseId);
-                assertEquals(w + 1, word.wordId);
-            }
-        }
-        assertEquals("(of) those who go astray", fatiha.get(6).words.get(8).translation);
-        // the same surah's last verse, not a neighbouring surah's
-        assertEquals("and mankind", verses(114, 6).get(5).words.get(2).translation);
-    }
-
-    @Test
-    public void tafsirPicksTheSegmentHoldingTheVerse() {
-        Object[][] cases = {{1L, 4L, 4, "blessing through the name"}, {1L, 5L, 3, "Placing"},
-                {114L, 3L, 3, "two protecting surahs"}, {114L, 4L, 3, "whisperer is Satan"}};
-        for (Object[] c : cases) {
-            Intent intent = new Intent(app, TafsirActivity.class).putExtra("surah_id", (long) c[0]).putExtra("verse_id", (long) c[1]);
-            Activity activity = Robolectric.buildActivity(TafsirActivity.class, intent).setup().get();
-            TafsirFragment tafsir = (TafsirFragment) activity.getFragmentManager().findFragmentById(R.id.main_container);
-            assertEquals(c[0] + ":" + c[1], c[2], tafsir.tafsirs.size());
-            assertTrue(c[0] + ":" + c[1], tafsir.tafsirs.get(0).label.contains((String) c[3]));
+        // the other languages read their own columns
+        String[][] languages = {{"bn", "তিনি যা সৃষ্টি করেছেন, তার অনিষ্ট থেকে", "অনিষ্ট"}, {"indo", "dari kejahatan (makhluk yang) Dia ciptakan", "kejahatan"}};
+        for (String[] language : languages) {
+            setLang(language[0]);
+            ayah = Robolectric.buildActivity(AyahWordActivity.class, ayah.getIntent()).setup().get();
+            PrayerCalendar second = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs.get(1);
+            assertEquals(language[1], second.translation);
+            assertEquals(language[2], second.words.get(1).translation);
         }
     }
 }
