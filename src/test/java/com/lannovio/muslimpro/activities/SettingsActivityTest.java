@@ -134,38 +134,29 @@ public class SettingsActivityTest {
         // computed apart from the app: 05:18:58, 11:57:18 and 17:09:49
         assertEquals("5:19 AM 11:57 AM 5:10 PM", shown());
 
-        AlertDialog picker = tap(settings, R.id.row_time_zone);
-        StringBuilder steps = new StringBuilder(settings.pickerValueText.getText());
-        for (int step : new int[]{R.id.pickerUpHalf, R.id.pickerDownHalf, R.id.pickerUpButton, R.id.pickerDownButton}) {
-            picker.findViewById(step).performClick();
-            steps.append(' ').append(settings.pickerValueText.getText());
-        }
-        assertEquals("5.75 6.25 5.75 6.75 5.75", steps.toString());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("05.45", text(settings, R.id.timeZoneText));
-        assertEquals("5:19 AM 11:57 AM 5:10 PM", shown());
-
+        assertEquals("5.75 6.25 5.75 6.75 5.75", pickZone(settings, R.id.pickerUpHalf, R.id.pickerDownHalf,
+                R.id.pickerUpButton, R.id.pickerDownButton));
+        assertEquals("05.45 5:19 AM 11:57 AM 5:10 PM", text(settings, R.id.timeZoneText) + " " + shown());
         // seven hours up: "12.75" must not be read as 12 h 75 min
-        picker = tap(settings, R.id.row_time_zone);
-        for (int step = 0; step < 7; step++) {
-            picker.findViewById(R.id.pickerUpButton).performClick();
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("12.45", text(settings, R.id.timeZoneText));
-        assertEquals("12:19 PM 6:57 PM 12:10 AM", shown());
-
+        int up = R.id.pickerUpButton;
+        assertEquals("5.75 6.75 7.75 8.75 9.75 10.75 11.75 12.75", pickZone(settings, up, up, up, up, up, up, up));
+        assertEquals("12.45 12:19 PM 6:57 PM 12:10 AM", text(settings, R.id.timeZoneText) + " " + shown());
         // past the top of the picker (14) the value goes back to 0
-        picker = tap(settings, R.id.row_time_zone);
-        for (int step = 0; step < 2; step++) {
-            picker.findViewById(R.id.pickerUpButton).performClick();
+        assertEquals("12.75 13.75 0.0", pickZone(settings, up, up));
+        assertEquals("00.00 11:34 PM 6:12 AM 11:25 AM", text(settings, R.id.timeZoneText) + " " + shown());
+    }
+
+    /** Opens the time zone picker, presses its buttons, then OK; returns each value it showed. */
+    static String pickZone(Settings_Activity settings, int... buttons) {
+        AlertDialog picker = tap(settings, R.id.row_time_zone);
+        StringBuilder shown = new StringBuilder(settings.pickerValueText.getText());
+        for (int button : buttons) {
+            picker.findViewById(button).performClick();
+            shown.append(' ').append(settings.pickerValueText.getText());
         }
-        assertEquals("0.0", settings.pickerValueText.getText().toString());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("00.00", text(settings, R.id.timeZoneText));
-        assertEquals("11:34 PM 6:12 AM 11:25 AM", shown());
+        return shown.toString();
     }
 
     @Test
