@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
-
 
 import com.lannovio.muslimpro.activities.Prayers_Activity;
 import com.lannovio.muslimpro.activities.SplashScreen_Activity;
@@ -70,8 +70,23 @@ public class HomeScreenTest {
         return calendar;
     }
 
-    public static String text(android.app.Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Builds the screen that the activity last started, from its Intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** The home screen, with the times the service computed, then the screen its card or button opens. */
+    public static <T extends Activity> T fromCard(int card) throws Exception {
+        AthanService.refresh(RuntimeEnvironment.getApplication());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(card).performClick();
+        return next(home);
     }
 
     @Test

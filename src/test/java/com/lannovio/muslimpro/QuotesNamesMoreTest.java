@@ -1,9 +1,11 @@
 package com.lannovio.muslimpro;
 
+import static com.lannovio.muslimpro.HomeScreenTest.fromCard;
+import static com.lannovio.muslimpro.HomeScreenTest.next;
+import static com.lannovio.muslimpro.HomeScreenTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +20,10 @@ import com.lannovio.muslimpro.Name99.List99;
 import com.lannovio.muslimpro.Name99.ListData;
 import com.lannovio.muslimpro.Quotes_Photo.categories.Activity1;
 import com.lannovio.muslimpro.Quotes_Text.Quotes_Main;
-import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,23 +47,6 @@ public class QuotesNamesMoreTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> ding = shadow);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    <T extends Activity> T fromCard(int id) throws Exception {
-        AthanService.refresh(app);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(id).performClick();
-        return next(home);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     String sharedText() {

@@ -1,17 +1,15 @@
 package com.lannovio.muslimpro.New_Hadith;
 
+import static com.lannovio.muslimpro.HomeScreenTest.fromCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
-import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.New_Hadith.UI.BookAndChaptersView.BooksActivity;
 import com.lannovio.muslimpro.New_Hadith.UI.HadithView.HadithActivity;
 import com.lannovio.muslimpro.R;
-import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +45,8 @@ public class HadithPathTest {
     }
 
     @Test
-    public void booksToChaptersToFirstHadithOfChapter() {
-        AthanService.refresh(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.card3).performClick();
-        BooksActivity books = Robolectric.buildActivity(BooksActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    public void booksToChaptersToFirstHadithOfChapter() throws Exception {
+        BooksActivity books = fromCard(R.id.card3);
         assertEquals(3, books.recyclerView.getAdapter().getItemCount());
         books.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
 

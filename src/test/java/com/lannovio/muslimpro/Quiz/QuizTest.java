@@ -1,7 +1,8 @@
 package com.lannovio.muslimpro.Quiz;
 
-import static com.lannovio.muslimpro.Dua.DuaScreensTest.start;
-import static com.lannovio.muslimpro.Dua.DuaScreensTest.text;
+import static com.lannovio.muslimpro.HomeScreenTest.fromCard;
+import static com.lannovio.muslimpro.HomeScreenTest.next;
+import static com.lannovio.muslimpro.HomeScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.R;
-import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,13 +53,10 @@ public class QuizTest {
     }
 
     static Activity fromScreen(int button) throws Exception {
-        AthanService.refresh(RuntimeEnvironment.getApplication());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.card9).performClick();
-        Activity screen = start(home);
+        Activity screen = fromCard(R.id.card9);
         ((EditText) screen.findViewById(R.id.editName)).setText("Amina");
         screen.findViewById(button).performClick();
-        return start(screen);
+        return next(screen);
     }
 
     @Test
@@ -71,7 +65,7 @@ public class QuizTest {
         assertEquals("Assalamu alaikum, Amina!", text(quiz, R.id.quiz_name));
         assertEquals("How many surahs are in the Quran?", text(quiz, R.id.quiz_question));
         for (int i = 0; i < 5; i++) answer(quiz, i % 2 == 0);
-        Activity result = start(quiz);
+        Activity result = next(quiz);
         assertEquals("Correct answers: 3\n", text(result, R.id.tvres));
         assertEquals("Wrong Answers: 2\n", text(result, R.id.tvres2));
         assertEquals("Coins Rewarded:: 6", text(result, R.id.tvres3));

@@ -1,5 +1,6 @@
 package com.lannovio.muslimpro.Quran;
 
+import static com.lannovio.muslimpro.HomeScreenTest.fromCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannovio.muslimpro.MainActivity;
 import com.lannovio.muslimpro.Quran.activity.AyahWordActivity;
-import com.lannovio.muslimpro.Quran.activity.Quran_Main;
 import com.lannovio.muslimpro.Quran.activity.TafsirActivity;
 import com.lannovio.muslimpro.R;
-import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +46,8 @@ public class QuranPathTest {
     }
 
     @Test
-    public void quranCardToTafsir() {
-        AthanService.refresh(app);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.card2).performClick();
-        Activity quran = Robolectric.buildActivity(Quran_Main.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    public void quranCardToTafsir() throws Exception {
+        Activity quran = fromCard(R.id.card2);
         RecyclerView surahs = quran.findViewById(R.id.recycler_surah_view);
         View surahRow = surahs.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("113. The Daybreak الفلق", text(surahRow, R.id.surah_idTextView) + " "

@@ -13,9 +13,8 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.animation.RotateAnimation;
 
-import com.lannovio.muslimpro.MainActivity;
+import com.lannovio.muslimpro.HomeScreenTest;
 import com.lannovio.muslimpro.R;
-import com.lannovio.muslimpro.classes.AthanService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,12 +82,10 @@ public class KiblaActivityTest {
     }
 
     @Test
-    public void qiblaCardGivesTheSavedPlaceSensorsTurnTheDialAndANewFixMovesIt() {
+    public void qiblaCardGivesTheSavedPlaceSensorsTurnTheDialAndANewFixMovesIt() throws Exception {
         compassAndGps(true);
-        AthanService.refresh(app);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.card4).performClick();
-        Kibla_Activity a = open(Robolectric.buildActivity(Kibla_Activity.class, shadowOf(home).getNextStartedActivity()));
+        Kibla_Activity a = HomeScreenTest.fromCard(R.id.card4);
+        ShadowLooper.idleMainLooper();
         assertEquals("New York - USA", label(a));
         assertEquals(app.getString(R.string.kibla_warning), a.warningText.getText().toString());
         assertEquals(NEW_YORK, a.qiblaAngle, 0.05);

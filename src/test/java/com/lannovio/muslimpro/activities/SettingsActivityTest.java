@@ -1,5 +1,6 @@
 package com.lannovio.muslimpro.activities;
 
+import static com.lannovio.muslimpro.HomeScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -76,10 +76,6 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The home screen and the prayers screen as they are built after the service's computation. */
     static String homeAndPrayers() {
         AthanService.refresh(RuntimeEnvironment.getApplication());
@@ -90,12 +86,9 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void countryThenCityMovesThePrayerTimes() {
+    public void countryThenCityMovesThePrayerTimes() throws Exception {
         String mecca = homeAndPrayers();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.imageView).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        Settings_Activity settings = Robolectric.buildActivity(Settings_Activity.class, intent).setup().get();
+        Settings_Activity settings = HomeScreenTest.fromCard(R.id.imageView);
         assertEquals("Saudi Arabia", text(settings, R.id.countryText));
 
         pick(settings, R.id.row_country, "United Kingdom");
