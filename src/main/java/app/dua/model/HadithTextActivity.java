@@ -104,6 +104,14 @@ public class HadithTextActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Both ads hold this activity until they are destroyed.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home arrow enabled by m(true) closes this screen.
         if (item.getItemId() == android.R.id.home) {

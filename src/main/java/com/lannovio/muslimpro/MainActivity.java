@@ -431,6 +431,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // The banner's web view and loader hold this activity until the ad is destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
 
     //permission setting

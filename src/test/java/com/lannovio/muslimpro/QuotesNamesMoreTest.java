@@ -24,18 +24,28 @@ import com.lannovio.muslimpro.Quotes_Text.Quotes_Main;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.stream.Collectors;
 
 import app.quote.ui.QuoteAdapter;
+
+import com.facebook.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotesNamesMoreTest {
@@ -47,6 +57,18 @@ public class QuotesNamesMoreTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> ding = shadow);
+    }
+
+    /** Records the banners that were destroyed. */
+    @Implements(AdView.class)
+    public static class ShadowBanner extends ShadowViewGroup {
+        static final List<AdView> destroyed = new ArrayList<>();
+        @RealObject AdView banner;
+
+        @Implementation
+        protected void destroy() {
+            destroyed.add(banner);
+        }
     }
 
     String sharedText() {
@@ -110,6 +132,7 @@ public class QuotesNamesMoreTest {
     }
 
     @Test
+    @Config(shadows = ShadowBanner.class, instrumentedPackages = "com.facebook.ads")
     public void moreButtonOpensTextsAndFlagsTheFifthTap() throws Exception {
         More_Main screen = fromCard(R.id.button01);
         assertEquals(50, screen.listView.getCount());
@@ -121,6 +144,9 @@ public class QuotesNamesMoreTest {
             screen.adapter.getView(2, null, screen.listView).performClick();
             assertEquals(tap == 5, shadowOf(screen).getNextStartedActivity().getBooleanExtra("shouldShowAd", false));
         }
+        // leaving the list destroys its banner
+        ActivityController<More_Main> left = Robolectric.buildActivity(More_Main.class).setup().pause().stop().destroy();
+        assertTrue(ShadowBanner.destroyed.contains(left.get().bannerAd));
     }
 
     int id(String type, int k) {

@@ -120,6 +120,13 @@ public class More_Main extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The banner's web view and loader hold this activity until the ad is destroyed.
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // android.R.id.home is the id the framework gives the Up arrow; any other item goes to the
         // default handling.

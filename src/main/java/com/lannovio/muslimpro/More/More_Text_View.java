@@ -921,6 +921,14 @@ public class More_Text_View extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Both ads hold this activity until they are destroyed.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the toolbar home button is handled here. Every other item falls through to the
         // superclass.
