@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Telephony;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -518,7 +517,8 @@ public class MainActivity extends AppCompatActivity {
         btn_okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // finish closes the activity behind the dialog, and the dialog goes with it.
+               // The dialog is dismissed first, so its window does not outlive the activity.
+               dialog.dismiss();
                finish();
             }
         });
@@ -527,7 +527,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(MainActivity.this, Telephony.Sms.Sent.class));
+                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")));
 
             }
         });

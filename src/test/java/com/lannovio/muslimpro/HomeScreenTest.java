@@ -172,6 +172,10 @@ public class HomeScreenTest {
         home.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertNotNull(exit);
+        // donate opens the messaging app's composer
+        exit.findViewById(R.id.donate_us).performClick();
+        Intent donate = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO + " smsto", donate.getAction() + " " + donate.getData().getScheme());
         exit.findViewById(R.id.btn_cancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
