@@ -29,7 +29,7 @@ public class HadithRepository {
         Cursor cursor = bookDb.rawQuery(" Select * from Ahadith", null);
         Log.e("CURSOR_COUNT", cursor.getCount() + "");
         // The do-while reads the first row unchecked, so an empty table makes the column reads
-        // fail; the cursor is never closed.
+        // fail.
         cursor.moveToFirst();
         do {
             HistoryItem item = new HistoryItem();
@@ -38,6 +38,7 @@ public class HadithRepository {
             item.timestamp = cursor.getLong(cursor.getColumnIndex("Book_ID"));
             items.add(item);
         } while (cursor.moveToNext());
+        cursor.close();
         return items;
     }
 }

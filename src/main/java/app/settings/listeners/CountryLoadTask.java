@@ -47,6 +47,7 @@ public class CountryLoadTask extends AsyncTask<Void, Void, String[]> {
             i++;
             localCursor.moveToNext();
         }
+        localCursor.close();
         return activity.countryNames;
     }
 

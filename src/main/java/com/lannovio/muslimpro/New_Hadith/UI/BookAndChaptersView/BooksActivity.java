@@ -109,6 +109,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
                     chapter.name = cursor.getString(cursor.getColumnIndex("En_Name"));
                     chapters.add(chapter);
                 } while (cursor.moveToNext());
+                cursor.close();
                 chapterList = chapters;
             }
             for (BookmarkItem chapter : chapterList) {

@@ -81,6 +81,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
                 HadithFragment h=new HadithFragment();
                 pages.add(h);
             }
+            cursor.close();
         }
 
         // number of pages
