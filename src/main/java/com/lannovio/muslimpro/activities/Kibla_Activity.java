@@ -359,8 +359,10 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 		      /**Rotate the image layout by the difference between the azimuth and the qibla angle*/
 		        float qibla = deg -  qiblaAngle;
 		        float qiblaError = -qibla;
-		        // Starting each animation at the previous target keeps the rotation continuous; a
-		        // wrap such as 359 to 1 animates the long way round.
+		        // Starting each animation at the previous target keeps the rotation continuous; the
+		        // target moves by whole turns to within half a turn of it, so a wrap such as 359 to 1
+		        // turns the dial 2 degrees, not the long way round.
+		        qiblaError = lastImageLayoutAngle + ((qiblaError - lastImageLayoutAngle) % 360 + 540) % 360 - 180;
 		        RotateAnimation imageLayoutAnimation = new RotateAnimation(lastImageLayoutAngle,qiblaError,RotateAnimation.RELATIVE_TO_SELF,0.5f,RotateAnimation.RELATIVE_TO_SELF,0.5f);
 		      imageLayoutAnimation.setInterpolator(new LinearInterpolator());   
 		      imageLayoutAnimation.setDuration(1000);
@@ -485,6 +487,15 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 		return currentLocation;
 	}
 	
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// onStop removed the location updates: they start again where onCreate had started them.
+		if (locationTask != null) {
+			updateLocation(locationManager);
+		}
+	}
+
 	/*
 	* called when the activity is not in foreground mode
 	* */
