@@ -30,6 +30,7 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
     public String[] quotesArray=null;
     public List<String> quotes;
     public int index=0;
+    public MediaPlayer mp;
     @Override
     public void onResume(){
         super.onResume();
@@ -87,7 +88,7 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
         nextCard.setOnClickListener(this);
 
         android.app.FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.dingsound);
+        mp = MediaPlayer.create(this, R.raw.dingsound);
 
         final RelativeLayout layout=(RelativeLayout)findViewById(R.id.rl);
 
@@ -122,6 +123,14 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The player holds native audio resources until it is released; create gives null when
+        // the sound cannot be opened.
+        if (mp != null) mp.release();
+        super.onDestroy();
     }
 
     // Renders the given view into a bitmap of its current size

@@ -77,6 +77,13 @@ public class AyahWordActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // A pending timer would keep this finished screen for up to ten minutes.
+        handler.removeCallbacks(hideScreenTask);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The Up arrow closes this screen
         if (item.getItemId() == android.R.id.home) {
