@@ -117,19 +117,19 @@ public class MainActivity extends AppCompatActivity {
         // placement is requested.
         adView = new AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
 
         //button click
-        settingsButton = (ImageButton) findViewById(R.id.imageView);
-        contactButton = (ImageButton) findViewById(R.id.contract);
-        updateButton= (ImageButton) findViewById(R.id.update);
-        shareButton=(ImageButton)findViewById(R.id.share);
-        prayerButton = (ImageButton) findViewById(R.id.alam);
-        moreButton=(Button)findViewById(R.id.button01);
+        settingsButton = findViewById(R.id.imageView);
+        contactButton = findViewById(R.id.contract);
+        updateButton= findViewById(R.id.update);
+        shareButton=findViewById(R.id.share);
+        prayerButton = findViewById(R.id.alam);
+        moreButton=findViewById(R.id.button01);
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override  public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this,  More_Main.class);
@@ -139,23 +139,23 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //card click
-        prayerCard = (CardView) findViewById(R.id.card1);
-        prayerCard = (CardView) findViewById(R.id.card1);
-        quranCard = (CardView) findViewById(R.id.card2);
-        booksCard = (CardView) findViewById(R.id.card3);
-        qiblaCard = (CardView) findViewById(R.id.card4);
-        duaCard = (CardView) findViewById(R.id.card5);
-        tasbihCard = (CardView) findViewById(R.id.card6);
-        athkarCard = (CardView) findViewById(R.id.card7);
-        zikirCard = (CardView) findViewById(R.id.card8);
-        quizCard = (CardView) findViewById(R.id.card9);
-        quotesCard = (CardView) findViewById(R.id.card10);
-        photoCard = (CardView) findViewById(R.id.card11);
-        namesCard = (CardView) findViewById(R.id.card13);
+        prayerCard = findViewById(R.id.card1);
+        prayerCard = findViewById(R.id.card1);
+        quranCard = findViewById(R.id.card2);
+        booksCard = findViewById(R.id.card3);
+        qiblaCard = findViewById(R.id.card4);
+        duaCard = findViewById(R.id.card5);
+        tasbihCard = findViewById(R.id.card6);
+        athkarCard = findViewById(R.id.card7);
+        zikirCard = findViewById(R.id.card8);
+        quizCard = findViewById(R.id.card9);
+        quotesCard = findViewById(R.id.card10);
+        photoCard = findViewById(R.id.card11);
+        namesCard = findViewById(R.id.card13);
 
 
       //random quotation
-        quotationText = (TextView) findViewById(R.id.tvQuotation);
+        quotationText = findViewById(R.id.tvQuotation);
         // The array N1 must hold at least one entry. nextInt throws on a bound of zero, and
         // otherwise returns an index from 0 to length - 1.
         String[] texts = quotationText.getResources().getStringArray(R.array.N1);
@@ -344,8 +344,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //dates
-        miladiTime = (TextView) findViewById(R.id.miladi_time);
-        hijriTime = (TextView) findViewById(R.id.hijri_time);
+        miladiTime = findViewById(R.id.miladi_time);
+        hijriTime = findViewById(R.id.hijri_time);
 
         // Both dates come from the same calendar reading. If either lookup throws IOException,
         // both fields are blanked so one date never shows without the other.
@@ -358,18 +358,18 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //prayerTimes
-        fajrTime = (TextView) findViewById(R.id.fajrTime);
-        duhrTime = (TextView) findViewById(R.id.duhrTime);
-        asrTime = (TextView) findViewById(R.id.asrTime);
-        maghribTime = (TextView) findViewById(R.id.maghribTime);
-        ishaaTime = (TextView) findViewById(R.id.ishaaTime);
+        fajrTime = findViewById(R.id.fajrTime);
+        duhrTime = findViewById(R.id.duhrTime);
+        asrTime = findViewById(R.id.asrTime);
+        maghribTime = findViewById(R.id.maghribTime);
+        ishaaTime = findViewById(R.id.ishaaTime);
 
         //prayersLabels
-        fajrLabel = (TextView) findViewById(R.id.fajr_label);
-        duhrLabel = (TextView) findViewById(R.id.duhr_label);
-        asrLabel = (TextView) findViewById(R.id.asr_label);
-        maghribLabel = (TextView) findViewById(R.id.maghrib_label);
-        ishaaLabel = (TextView) findViewById(R.id.ishaa_label);
+        fajrLabel = findViewById(R.id.fajr_label);
+        duhrLabel = findViewById(R.id.duhr_label);
+        asrLabel = findViewById(R.id.asr_label);
+        maghribLabel = findViewById(R.id.maghrib_label);
+        ishaaLabel = findViewById(R.id.ishaa_label);
 
         // This reads the static prayerTimes held by AthanService. It must already be set when this
         // screen is created, because nothing here computes the times.
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
         ishaaLabel.setText(getResources().getString(R.string.ishaa));
 
 
-        locationCity = (TextView) findViewById(R.id.location_city);
+        locationCity = findViewById(R.id.location_city);
         // The city name is the one stored in AppPreferences, run through ArabicText.convert before
         // display.
         String place = AppPreferences.getInstance().city;
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.setTitle("সহীহ নুরানী নামাজ শিক্ষা");
 
 
-        Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button cancelButton = dialog.findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_okay = (Button) dialog.findViewById(R.id.btn_okay);
+        Button btn_okay = dialog.findViewById(R.id.btn_okay);
         btn_okay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -522,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
                finish();
             }
         });
-        Button donate_us = (Button) dialog.findViewById(R.id.donate_us);
+        Button donate_us = dialog.findViewById(R.id.donate_us);
         donate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button rating = (Button) dialog.findViewById(R.id.rating);
+        Button rating = dialog.findViewById(R.id.rating);
         rating.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class BookListAdapter extends RecyclerView.Adapter {
         public BookViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            this.nameText = (TextView) view.findViewById(R.id.book_name);
+            this.nameText = view.findViewById(R.id.book_name);
         }
 
         @Override

@@ -38,7 +38,7 @@ public class HadithListAdapter extends RecyclerView.Adapter {
         public TextView nameText;
         public ChapterViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(R.id.book_name);
+            nameText = view.findViewById(R.id.book_name);
             view.setOnClickListener(this);
         }
 

@@ -82,10 +82,10 @@ public class AyahWordAdapter extends RecyclerView.Adapter {
 
         public AyahViewHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.verse_idTextView);
-            arabicText = (TextView) itemView.findViewById(R.id.arabic_textView);
-            translationText = (TextView) itemView.findViewById(R.id.translate_textView);
-            wordsLayout = (LinearLayout) itemView.findViewById(R.id.words_layout);
+            numberText = itemView.findViewById(R.id.verse_idTextView);
+            arabicText = itemView.findViewById(R.id.arabic_textView);
+            translationText = itemView.findViewById(R.id.translate_textView);
+            wordsLayout = itemView.findViewById(R.id.words_layout);
             itemView.setOnClickListener(this);
         }
 

@@ -82,10 +82,10 @@ public class SurahListAdapter extends RecyclerView.Adapter {
         public SurahViewHolder(View itemView) {
             super(itemView);
 
-            this.translationText = (TextView) itemView.findViewById(R.id.translate_textView);
-            this.arabicText = (TextView) itemView.findViewById(R.id.arabic_textView);
-            this.numberText = (TextView) itemView.findViewById(R.id.surah_idTextView);
-            RelativeLayout clickView = (RelativeLayout) itemView.findViewById(R.id.row_surah);
+            this.translationText = itemView.findViewById(R.id.translate_textView);
+            this.arabicText = itemView.findViewById(R.id.arabic_textView);
+            this.numberText = itemView.findViewById(R.id.surah_idTextView);
+            RelativeLayout clickView = itemView.findViewById(R.id.row_surah);
 
             itemView.setOnClickListener(this);
         }

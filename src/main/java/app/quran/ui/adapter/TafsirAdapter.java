@@ -61,7 +61,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         public TafsirViewHolder(View v) {
             super(v);
 
-            webView = (WebView) v.findViewById(R.id.tafsirTextWebView);
+            webView = v.findViewById(R.id.tafsirTextWebView);
         }
     }
 }

@@ -52,7 +52,7 @@ public class More_Main extends AppCompatActivity {
         bannerAd.loadAd();
 
 
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         // Insertion order is display order. Every entry uses the same image and the same third
         // string; only the second string, m1 to m50, differs. Adding an entry means adding a
         // matching string resource.

@@ -61,7 +61,7 @@ public class More_Text_View extends AppCompatActivity {
         bannerAd = new AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
@@ -123,7 +123,7 @@ public class More_Text_View extends AppCompatActivity {
                         .build());
         // text_view2 must exist in the layout. It receives the resource text from whichever title
         // block matches.
-        textView=(TextView)findViewById(R.id.text_view2);
+        textView=findViewById(R.id.text_view2);
 
         // This reads the same extra a second time, so title ends with the same value it got above.
         if(getIntent().getExtras()!=null)

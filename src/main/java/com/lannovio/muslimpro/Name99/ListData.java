@@ -25,9 +25,9 @@ public class ListData extends AppCompatActivity {
         setContentView(R.layout.list_data);
 
         imageView = findViewById(R.id.imageShow);
-        nameView = (TextView) findViewById(R.id.textName);
-        meaningView = (TextView) findViewById(R.id.textMeaning);
-        descriptionView = (TextView) findViewById(R.id.textDescription);
+        nameView = findViewById(R.id.textName);
+        meaningView = findViewById(R.id.textMeaning);
+        descriptionView = findViewById(R.id.textDescription);
 
         // Falls back to -1 when the extra is absent.
         position = getIntent().getIntExtra("Position", -1);

@@ -18,10 +18,10 @@ public class ResultQ extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        correct=(TextView)findViewById(R.id.tvres);
-        wrong=(TextView)findViewById(R.id.tvres2);
-        coins=(TextView)findViewById(R.id.tvres3);
-        restart=(Button)findViewById(R.id.btnRestart);
+        correct=findViewById(R.id.tvres);
+        wrong=findViewById(R.id.tvres2);
+        coins=findViewById(R.id.tvres3);
+        restart=findViewById(R.id.btnRestart);
 
         // The three results are read from Quran's static counters, so they show the most recent
         // quiz.

@@ -19,18 +19,18 @@ public class Screen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_main);
-        Button home1 = (Button) findViewById(R.id.Home1);
-        Button quran1=(Button)findViewById(R.id.Quran);
-        Button hadith=(Button)findViewById(R.id.Hadith1);
-        Button history1=(Button)findViewById(R.id.History1);
-        Button dyk=(Button)findViewById(R.id.did1);
+        Button home1 = findViewById(R.id.Home1);
+        Button quran1=findViewById(R.id.Quran);
+        Button hadith=findViewById(R.id.Hadith1);
+        Button history1=findViewById(R.id.History1);
+        Button dyk=findViewById(R.id.did1);
 
 
-        ImageView home=(ImageView)findViewById(R.id.Home);
-        ImageView quran=(ImageView)findViewById(R.id.Quran1);
-        ImageView hadith1=(ImageView)findViewById(R.id.Hadith);
-        ImageView history=(ImageView)findViewById(R.id.History);
-        ImageView dyk1=(ImageView)findViewById(R.id.did);
+        ImageView home=findViewById(R.id.Home);
+        ImageView quran=findViewById(R.id.Quran1);
+        ImageView hadith1=findViewById(R.id.Hadith);
+        ImageView history=findViewById(R.id.History);
+        ImageView dyk1=findViewById(R.id.did);
 
 
         // The animation is given to the name field only.
@@ -40,7 +40,7 @@ public class Screen extends AppCompatActivity {
         // Every listener below reads this field when it is clicked, not when the screen opens, so
         // the name sent is whatever is typed at that moment. An empty field sends an empty string
         // under "myname".
-        final EditText editText=(EditText)findViewById(R.id.editName);
+        final EditText editText=findViewById(R.id.editName);
         editText.setAnimation(animation);
 
         // Each destination has two triggers, an icon and a button. Both must send the same

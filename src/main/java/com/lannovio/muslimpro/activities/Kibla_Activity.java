@@ -118,10 +118,10 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 			hasCompassSensor = false;
 		}
 
-		compassImage = (ImageView) findViewById(R.id.imageViewCompass);
-		pointerImage = (ImageView) findViewById(R.id.imageViewPointer);
+		compassImage = findViewById(R.id.imageViewCompass);
+		pointerImage = findViewById(R.id.imageViewPointer);
 		//Reference to Layout image
-		imageLayout = (RelativeLayout) findViewById(R.id.image_layout);
+		imageLayout = findViewById(R.id.image_layout);
 		//Enable image cache
 		compassImage.setDrawingCacheEnabled(true);
 		pointerImage.setDrawingCacheEnabled(true);
@@ -135,8 +135,8 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 		currentLocation.setLongitude(longitude);
 		currentLocation.setLatitude(latitude);
 
-		locationText = (TextView) findViewById(R.id.kibla_location);
-		warningText = (TextView) findViewById(R.id.kibla_warning);
+		locationText = findViewById(R.id.kibla_location);
+		warningText = findViewById(R.id.kibla_warning);
 		
 		// Seeds the qibla angle from the stored coordinates so the dial has a target before any
 		// live fix arrives; updateLocation and onLocationChanged overwrite it later.

@@ -124,19 +124,19 @@ public class Settings_Activity extends AppCompatActivity {
             }
         }
 
-        languageText = (TextView) findViewById(R.id.languageText);
-        countryText = (TextView) findViewById(R.id.countryText);
-        primaryCityText = secondaryCityText = (TextView) findViewById(R.id.cityText);
-        locationText = (TextView) findViewById(R.id.locationText);
-        timeZoneValueText = (TextView) findViewById(R.id.timeZoneValueText);
-        timeZoneText = (TextView) findViewById(R.id.timeZoneText);
-        timeFormatText = (TextView) findViewById(R.id.timeFormatText);
-        reciterText = (TextView) findViewById(R.id.reciterText);
-        authorityTextView = (TextView) findViewById(R.id.authorityTextView);
-        asrMethodTextView = (TextView) findViewById(R.id.asrMethodTextView);
-        madhhabTextView = (TextView) findViewById(R.id.madhhabTextView);
-        localeTextView = (TextView) findViewById(R.id.localeTextView);
-        customTextView = (TextView) findViewById(R.id.customTextView);
+        languageText = findViewById(R.id.languageText);
+        countryText = findViewById(R.id.countryText);
+        primaryCityText = secondaryCityText = findViewById(R.id.cityText);
+        locationText = findViewById(R.id.locationText);
+        timeZoneValueText = findViewById(R.id.timeZoneValueText);
+        timeZoneText = findViewById(R.id.timeZoneText);
+        timeFormatText = findViewById(R.id.timeFormatText);
+        reciterText = findViewById(R.id.reciterText);
+        authorityTextView = findViewById(R.id.authorityTextView);
+        asrMethodTextView = findViewById(R.id.asrMethodTextView);
+        madhhabTextView = findViewById(R.id.madhhabTextView);
+        localeTextView = findViewById(R.id.localeTextView);
+        customTextView = findViewById(R.id.customTextView);
 
         // The values as the dialogs show them; the other keys are named after their label
         languageText.setText(text(LANGUAGES[Arrays.asList(CODES).indexOf(preferences.language)]));
@@ -183,7 +183,7 @@ public class Settings_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 View picker = getLayoutInflater().inflate(R.layout.settings_time_zone_dialog, null);
-                pickerValueText = (TextView) picker.findViewById(R.id.pickerValueText);
+                pickerValueText = picker.findViewById(R.id.pickerValueText);
                 pickerUpButton = picker.findViewById(R.id.pickerUpButton);
                 pickerDownButton = picker.findViewById(R.id.pickerDownButton);
                 pickerUpButton.setOnClickListener(new StepUpWholeListener(activity));
@@ -344,8 +344,8 @@ public class Settings_Activity extends AppCompatActivity {
 
         public void show() {
             View form = getLayoutInflater().inflate(R.layout.settings_location_dialog, null);
-            countryEdit = (EditText) form.findViewById(R.id.countryEdit);
-            cityEdit = (EditText) form.findViewById(R.id.cityEdit);
+            countryEdit = form.findViewById(R.id.countryEdit);
+            cityEdit = form.findViewById(R.id.cityEdit);
             choiceDialog = dialog(R.string.settings_location).setView(form)
                     .setPositiveButton(text(R.string.ok), new ManualLocationConfirmListener(this))
                     .setNegativeButton(text(R.string.cancel), new DialogDismissListener(this)).show();

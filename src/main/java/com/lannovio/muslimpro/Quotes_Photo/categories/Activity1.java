@@ -90,7 +90,7 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
         android.app.FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
         mp = MediaPlayer.create(this, R.raw.dingsound);
 
-        final RelativeLayout layout=(RelativeLayout)findViewById(R.id.rl);
+        final RelativeLayout layout=findViewById(R.id.rl);
 
         copyCard=findViewById(R.id.copyBtn1);
 

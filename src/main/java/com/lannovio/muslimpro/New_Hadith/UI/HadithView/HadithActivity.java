@@ -34,7 +34,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hadith);
         presenter=new HadithRepository(this);
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.viewPager = findViewById(R.id.view_pager);
         HadithPagerAdapter pagePagerAdapter=new HadithPagerAdapter(getSupportFragmentManager());
         // The adapter must be set before the lookup below, because setCurrentItem has no pages to
         // move to without one.
