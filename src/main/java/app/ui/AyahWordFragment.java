@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
 import app.database.cursor.QueryCursors;
-import app.model.data.PrayerCalendar;
-import app.model.data.TimeSlot;
+import app.model.data.Ayah;
+import app.model.data.AyahWord;
 import app.quran.ui.adapter.AyahWordAdapter;
 
 import com.bartoszlipinski.recyclerviewheader.RecyclerViewHeader;
@@ -37,7 +37,7 @@ public class AyahWordFragment extends Fragment {
     public AyahWordAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
 
-    public ArrayList<PrayerCalendar> ayahs;
+    public ArrayList<Ayah> ayahs;
 
     public String language;
 
@@ -102,8 +102,8 @@ public class AyahWordFragment extends Fragment {
                 // grouped in ascending verse_id order; with no ORDER BY, that rests on the storage
                 // order of the table.
                 for (long verse_id = 1; verse_id <= ayahCount; verse_id++) {
-                    PrayerCalendar searchWordRecord = new PrayerCalendar();
-                    ArrayList<TimeSlot> bywordsRecords = new ArrayList<>();
+                    Ayah ayah = new Ayah();
+                    ArrayList<AyahWord> bywordsRecords = new ArrayList<>();
 
                     long id = verse_id;
                     // Reads word rows until one belongs to a later verse; that row stays
@@ -115,7 +115,7 @@ public class AyahWordFragment extends Fragment {
                         // and every later verse would get no words.
                         if (id == verse_id) {
 
-                            TimeSlot bywordsRecord = new TimeSlot();
+                            AyahWord bywordsRecord = new AyahWord();
                             bywordsRecord.verseId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("verse_id"));
                             bywordsRecord.wordId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("words_id"));
                             bywordsRecord.arabic = QueryCursors.bywordsCursor.getString(QueryCursors.bywordsCursor.getColumnIndex("words_ar"));
@@ -133,15 +133,15 @@ public class AyahWordFragment extends Fragment {
                     while (verse_id == id && !QueryCursors.quranCursor.isAfterLast()) {
                         id = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
                         if (id == verse_id) {
-                            searchWordRecord.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
-                            searchWordRecord.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
-                            searchWordRecord.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("indo"));
+                            ayah.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
+                            ayah.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
+                            ayah.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("indo"));
                             QueryCursors.quranCursor.moveToNext();
                         }
                     }
 
-                    searchWordRecord.words = bywordsRecords;
-                    ayahs.add(searchWordRecord);
+                    ayah.words = bywordsRecords;
+                    ayahs.add(ayah);
 
                 }
                 // Closes both cursors before the database, as the database handle is still in use
@@ -182,15 +182,15 @@ public class AyahWordFragment extends Fragment {
                 QueryCursors.quranCursor.moveToFirst();
 
                 for (long verse_id = 1; verse_id <= ayahCount; verse_id++) {
-                    PrayerCalendar searchWordRecord = new PrayerCalendar();
-                    ArrayList<TimeSlot> bywordsRecords = new ArrayList<>();
+                    Ayah ayah = new Ayah();
+                    ArrayList<AyahWord> bywordsRecords = new ArrayList<>();
 
                     long id = verse_id;
                     while (verse_id == id && !QueryCursors.bywordsCursor.isAfterLast()) {
                         id = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("verse_id"));
                         if (id == verse_id) {
 
-                            TimeSlot bywordsRecord = new TimeSlot();
+                            AyahWord bywordsRecord = new AyahWord();
                             bywordsRecord.verseId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("verse_id"));
                             bywordsRecord.wordId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("words_id"));
                             bywordsRecord.arabic = QueryCursors.bywordsCursor.getString(QueryCursors.bywordsCursor.getColumnIndex("words_ar"));
@@ -205,15 +205,15 @@ public class AyahWordFragment extends Fragment {
                     while (verse_id == id && !QueryCursors.quranCursor.isAfterLast()) {
                         id = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
                         if (id == verse_id) {
-                            searchWordRecord.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
-                            searchWordRecord.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
-                            searchWordRecord.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("english"));
+                            ayah.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
+                            ayah.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
+                            ayah.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("english"));
                             QueryCursors.quranCursor.moveToNext();
                         }
                     }
 
-                    searchWordRecord.words = bywordsRecords;
-                    ayahs.add(searchWordRecord);
+                    ayah.words = bywordsRecords;
+                    ayahs.add(ayah);
 
                 }
                 QueryCursors.quranCursor.close();
@@ -252,15 +252,15 @@ public class AyahWordFragment extends Fragment {
                 QueryCursors.quranCursor.moveToFirst();
 
                 for (long verse_id = 1; verse_id <= ayahCount; verse_id++) {
-                    PrayerCalendar searchWordRecord = new PrayerCalendar();
-                    ArrayList<TimeSlot> bywordsRecords = new ArrayList<>();
+                    Ayah ayah = new Ayah();
+                    ArrayList<AyahWord> bywordsRecords = new ArrayList<>();
 
                     long id = verse_id;
                     while (verse_id == id && !QueryCursors.bywordsCursor.isAfterLast()) {
                         id = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("verse_id"));
                         if (id == verse_id) {
 
-                            TimeSlot bywordsRecord = new TimeSlot();
+                            AyahWord bywordsRecord = new AyahWord();
                             bywordsRecord.verseId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("verse_id"));
                             bywordsRecord.wordId = QueryCursors.bywordsCursor.getLong(QueryCursors.bywordsCursor.getColumnIndex("words_id"));
                             bywordsRecord.arabic = QueryCursors.bywordsCursor.getString(QueryCursors.bywordsCursor.getColumnIndex("words_ar"));
@@ -275,15 +275,15 @@ public class AyahWordFragment extends Fragment {
                     while (verse_id == id && !QueryCursors.quranCursor.isAfterLast()) {
                         id = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
                         if (id == verse_id) {
-                            searchWordRecord.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
-                            searchWordRecord.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
-                            searchWordRecord.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("bangla"));
+                            ayah.verseId = QueryCursors.quranCursor.getLong(QueryCursors.quranCursor.getColumnIndex("verse_id"));
+                            ayah.arabic = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("arabic"));
+                            ayah.translation = QueryCursors.quranCursor.getString(QueryCursors.quranCursor.getColumnIndex("bangla"));
                             QueryCursors.quranCursor.moveToNext();
                         }
                     }
 
-                    searchWordRecord.words = bywordsRecords;
-                    ayahs.add(searchWordRecord);
+                    ayah.words = bywordsRecords;
+                    ayahs.add(ayah);
 
                 }
                 QueryCursors.quranCursor.close();

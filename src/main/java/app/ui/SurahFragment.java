@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
 import app.database.cursor.SurahCursor;
-import app.model.contract.DataContract;
-import app.model.data.CityRecord;
+import app.model.contract.OnSurahClickListener;
+import app.model.data.Surah;
 import app.quran.ui.adapter.SurahListAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -38,7 +38,7 @@ public class SurahFragment extends Fragment {
      * in onCreate.
      */
     public static String language;
-    public ArrayList<CityRecord> surahs;
+    public ArrayList<Surah> surahs;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,16 +73,16 @@ public class SurahFragment extends Fragment {
                 // On an empty table, moveToFirst leaves the cursor after the last row, so the loop
                 // never runs and the list stays empty.
                 while (!SurahCursor.surahCursor.isAfterLast()) {
-                    CityRecord afterSearchSurah = new CityRecord();
+                    Surah surah = new Surah();
 
-                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("arti_nama"));
+                    surah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    surah.arabicName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    surah.translatedName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("arti_nama"));
                     // This count is what AyahWordFragment later reads from the "ayah_number"
                     // argument.
-                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    surah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
-                    surahs.add(afterSearchSurah);
+                    surahs.add(surah);
                     SurahCursor.surahCursor.moveToNext();
                 }
                 SurahCursor.surahCursor.close();
@@ -105,14 +105,14 @@ public class SurahFragment extends Fragment {
                 SurahCursor.surahCursor = readableSqLiteDatabase.rawQuery(surahQuery, null);
                 SurahCursor.surahCursor.moveToFirst();
                 while (!SurahCursor.surahCursor.isAfterLast()) {
-                    CityRecord afterSearchSurah = new CityRecord();
+                    Surah surah = new Surah();
 
-                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_english"));
-                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    surah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    surah.arabicName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    surah.translatedName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_english"));
+                    surah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
-                    surahs.add(afterSearchSurah);
+                    surahs.add(surah);
                     SurahCursor.surahCursor.moveToNext();
                 }
                 SurahCursor.surahCursor.close();
@@ -136,14 +136,14 @@ public class SurahFragment extends Fragment {
                 SurahCursor.surahCursor = readableSqLiteDatabase.rawQuery(surahQuery, null);
                 SurahCursor.surahCursor.moveToFirst();
                 while (!SurahCursor.surahCursor.isAfterLast()) {
-                    CityRecord afterSearchSurah = new CityRecord();
+                    Surah surah = new Surah();
 
-                    afterSearchSurah.cityId = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
-                    afterSearchSurah.cityName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
-                    afterSearchSurah.countryName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_bangla"));
-                    afterSearchSurah.updatedAt = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
+                    surah.id = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("_id"));
+                    surah.arabicName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_arabic"));
+                    surah.translatedName = SurahCursor.surahCursor.getString(SurahCursor.surahCursor.getColumnIndex("name_bangla"));
+                    surah.ayahCount = SurahCursor.surahCursor.getLong(SurahCursor.surahCursor.getColumnIndex("ayah_number"));
 
-                    surahs.add(afterSearchSurah);
+                    surahs.add(surah);
                     SurahCursor.surahCursor.moveToNext();
                 }
                 SurahCursor.surahCursor.close();
@@ -194,7 +194,7 @@ public class SurahFragment extends Fragment {
      * The surah list's tap listener: gives the adapter this fragment, whose list and activity open
      * the tapped surah.
      */
-    public static class SurahClickHandler implements DataContract {
+    public static class SurahClickHandler implements OnSurahClickListener {
         public final SurahFragment fragment;
 
         public SurahClickHandler(SurahFragment fragment) {

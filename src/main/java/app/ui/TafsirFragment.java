@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
 import app.database.cursor.TafsirCursor;
-import app.model.data.Notice;
+import app.model.data.Tafsir;
 import app.quran.ui.adapter.TafsirAdapter;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -31,7 +31,7 @@ public class TafsirFragment extends Fragment {
     public RecyclerView recyclerView;
     public TafsirAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
-    public ArrayList<Notice> tafsirs;
+    public ArrayList<Tafsir> tafsirs;
 
     public long surahId;
     public long verseId;
@@ -84,12 +84,12 @@ public class TafsirFragment extends Fragment {
                 TafsirCursor.tafsirCursor.moveToFirst();
 
                 while (!TafsirCursor.tafsirCursor.isAfterLast()) {
-                    Notice tafsirRecord = new Notice();
+                    Tafsir tafsir = new Tafsir();
 
                     // Only the text is kept; ayah_num and surah_num are selected but never read.
-                    tafsirRecord.label = TafsirCursor.tafsirCursor.getString(TafsirCursor.tafsirCursor.getColumnIndex("tafsir_text"));
+                    tafsir.text = TafsirCursor.tafsirCursor.getString(TafsirCursor.tafsirCursor.getColumnIndex("tafsir_text"));
 
-                    tafsirs.add(tafsirRecord);
+                    tafsirs.add(tafsir);
                     TafsirCursor.tafsirCursor.moveToNext();
                 }
                 // The cursor must be closed before the database it reads from.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.data.PrayerCalendar;
-import app.model.data.TimeSlot;
+import app.model.data.Ayah;
+import app.model.data.AyahWord;
 import com.lannovio.muslimpro.Quran.activity.TafsirActivity;
 import com.lannovio.muslimpro.R;
 
@@ -24,11 +24,11 @@ import java.util.ArrayList;
  */
 public class AyahWordAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<PrayerCalendar> ayahs;
+    public ArrayList<Ayah> ayahs;
     public Context context;
     public long surahId;
 
-    public AyahWordAdapter(ArrayList<PrayerCalendar> ayahList, Context context, long surahId) {
+    public AyahWordAdapter(ArrayList<Ayah> ayahList, Context context, long surahId) {
         this.ayahs = ayahList;
         this.context = context;
         this.surahId = surahId;
@@ -44,7 +44,7 @@ public class AyahWordAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AyahViewHolder viewHolder = (AyahViewHolder) holder;
-        PrayerCalendar ayah = this.ayahs.get(position);
+        Ayah ayah = this.ayahs.get(position);
 
         viewHolder.numberText.setText("(" + ayah.verseId + ")");
         viewHolder.arabicText.setText(ayah.arabic);
@@ -60,7 +60,7 @@ public class AyahWordAdapter extends RecyclerView.Adapter {
                 line.setGravity(Gravity.RIGHT);
                 viewHolder.wordsLayout.addView(line);
             }
-            TimeSlot word = ayah.words.get(i);
+            AyahWord word = ayah.words.get(i);
             TextView wordText = new TextView(context);
             wordText.setGravity(Gravity.CENTER);
             wordText.setText(word.arabic + "\n" + word.translation);

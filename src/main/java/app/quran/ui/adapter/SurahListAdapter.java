@@ -12,34 +12,33 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.contract.DataContract;
+import app.model.contract.OnSurahClickListener;
 import app.ui.SurahFragment;
-import app.model.data.CityRecord;
+import app.model.data.Surah;
 import com.lannovio.muslimpro.Quran.activity.AyahWordActivity;
 import com.lannovio.muslimpro.R;
 
 import java.util.ArrayList;
 
 /**
- * Shows surah rows from CityRecord: cityId is the number, countryName the translation, cityName
- * the Arabic name.
+ * Shows surah rows: the number, the translation and the Arabic name.
  */
 public class SurahListAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be a SurahFragment.SurahClickHandler when set; taps are ignored while it is null.
      */
-    public DataContract listener;
-    public ArrayList<CityRecord> surahs;
+    public OnSurahClickListener listener;
+    public ArrayList<Surah> surahs;
 
-    public SurahListAdapter(ArrayList<CityRecord> surahList, Context context) {
+    public SurahListAdapter(ArrayList<Surah> surahList, Context context) {
         this.surahs = surahList;
     }
 
     @Override
     public long getItemId(int i) {
-        // Stable ids come from cityId, so they only help if ids are unique within the list.
-        return this.surahs.get(i).cityId;
+        // Stable ids come from the surah number, so they only help if ids are unique within the list.
+        return this.surahs.get(i).id;
     }
 
     @Override
@@ -56,14 +55,14 @@ public class SurahListAdapter extends RecyclerView.Adapter {
         SurahViewHolder viewHolder = (SurahViewHolder) holder;
 
         // Get the data model based on position
-        CityRecord surah = this.surahs.get(position);
+        Surah surah = this.surahs.get(position);
 
         // Set items
-        String numberText = surah.cityId + ".";
+        String numberText = surah.id + ".";
         viewHolder.numberText.setText(numberText);
-        String translationText = surah.countryName;
+        String translationText = surah.translatedName;
         viewHolder.translationText.setText(translationText);
-        String arabicText = surah.cityName;
+        String arabicText = surah.arabicName;
         viewHolder.arabicText.setText(arabicText);
     }
 
@@ -100,12 +99,11 @@ public class SurahListAdapter extends RecyclerView.Adapter {
 
                 // Reads from the fragment's adapter, not this one, so both must hold the same list
                 // for the position to match.
-                CityRecord surah = quran_surah_fragment.adapter.surahs.get(position);
+                Surah surah = quran_surah_fragment.adapter.surahs.get(position);
 
-                long id__ = surah.cityId;
-                // updatedAt is passed on as the ayah count under ayah_number.
-                long ayahs__ = surah.updatedAt;
-                String name_translate = surah.countryName;
+                long id__ = surah.id;
+                long ayahs__ = surah.ayahCount;
+                String name_translate = surah.translatedName;
 
                 Log.d("SurahFragment", "ID: " + id__ + " Surah Name: " + name_translate);
 

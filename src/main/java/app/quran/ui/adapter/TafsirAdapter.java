@@ -9,19 +9,19 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.data.Notice;
+import app.model.data.Tafsir;
 import com.lannovio.muslimpro.R;
 
 import java.util.ArrayList;
 
 /**
- * Shows each tafsir's label as HTML in a WebView, styled with a bundled font.
+ * Shows each tafsir's text as HTML in a WebView, styled with a bundled font.
  */
 public class TafsirAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<Notice> tafsirs;
+    public ArrayList<Tafsir> tafsirs;
 
-    public TafsirAdapter(Context context, ArrayList<Notice> tafsirList) {
+    public TafsirAdapter(Context context, ArrayList<Tafsir> tafsirList) {
         this.tafsirs = tafsirList;
     }
 
@@ -37,10 +37,10 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         TafsirViewHolder viewHolder = (TafsirViewHolder) holder;
 
         // Get the data model based on position
-        Notice tafsir = this.tafsirs.get(position);
+        Tafsir tafsir = this.tafsirs.get(position);
 
         // Set items
-        String outHtml = "<html><head> <style type='text/css'>@font-face {font-family: MyFont;src: url('file:///android_asset/amiri.ttf')}body {font-family: MyFont;font-size: medium;text-align: justify;}</style></head><body>" + tafsir.label + "</body></html>";
+        String outHtml = "<html><head> <style type='text/css'>@font-face {font-family: MyFont;src: url('file:///android_asset/amiri.ttf')}body {font-family: MyFont;font-size: medium;text-align: justify;}</style></head><body>" + tafsir.text + "</body></html>";
         // The asset base URL lets the page load amiri.ttf from the assets folder.
         viewHolder.webView.loadDataWithBaseURL("file:///android_asset/",outHtml,"text/html", "utf-8", null);
         // Transparent so the row's own background shows behind the text.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-import app.model.data.PrayerCalendar;
+import app.model.data.Ayah;
 import app.ui.AyahWordFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class QuranPathTest {
         // right to left: the first word stands last
         assertEquals("مِن\nFrom", ((TextView) words.getChildAt(3)).getText().toString());
         // each verse gets exactly its own words, in order, not those of the same verse of another surah
-        ArrayList<PrayerCalendar> verses = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs;
+        ArrayList<Ayah> verses = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs;
         int[] counts = {4, 4, 5, 5, 5};
         for (int v = 0; v < 5; v++) {
             assertEquals(counts[v], verses.get(v).words.size());
@@ -96,7 +96,7 @@ public class QuranPathTest {
         for (String[] language : languages) {
             setLang(language[0]);
             ayah = Robolectric.buildActivity(AyahWordActivity.class, ayah.getIntent()).setup().get();
-            PrayerCalendar second = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs.get(1);
+            Ayah second = ((AyahWordFragment) ayah.getFragmentManager().findFragmentById(R.id.main_container)).ayahs.get(1);
             assertEquals(language[1], second.translation);
             assertEquals(language[2], second.words.get(1).translation);
         }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 /**
  * One verse: its number, Arabic text, translation and its words; fields may be null until assigned.
  */
-public class PrayerCalendar{
+public class Ayah{
 
-    public ArrayList<TimeSlot> words;
+    public ArrayList<AyahWord> words;
     public Long verseId;
     public String arabic,translation;
 

@@ -3,5 +3,5 @@ package app.model.contract;
 /**
  * Marker interface with no members; implementing it adds no behaviour.
  */
-public interface DataContract {
+public interface OnSurahClickListener {
 }
