@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.book.db.BookDatabase;
-import app.book.model.HistoryItem;
+import app.book.model.HadithItem;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -21,21 +21,21 @@ public class HadithRepository {
     }
 
     /**
-     * Reads every row of Ahadith; Chapter_ID goes into id and Book_ID into timestamp.
+     * Reads every row of Ahadith; each holds its chapter, text and book.
      */
-    public List<HistoryItem> loadHadiths(Context context) {
+    public List<HadithItem> loadHadiths(Context context) {
         SQLiteDatabase bookDb = BookDatabase.getInstance(context).getDatabase();
-        List<HistoryItem> items = new LinkedList<>();
+        List<HadithItem> items = new LinkedList<>();
         Cursor cursor = bookDb.rawQuery(" Select * from Ahadith", null);
         Log.e("CURSOR_COUNT", cursor.getCount() + "");
         // The do-while reads the first row unchecked, so an empty table makes the column reads
         // fail.
         cursor.moveToFirst();
         do {
-            HistoryItem item = new HistoryItem();
-            item.id = cursor.getLong(cursor.getColumnIndex("Chapter_ID"));
-            item.title = cursor.getString(cursor.getColumnIndex("En_Text"));
-            item.timestamp = cursor.getLong(cursor.getColumnIndex("Book_ID"));
+            HadithItem item = new HadithItem();
+            item.chapterId = cursor.getLong(cursor.getColumnIndex("Chapter_ID"));
+            item.text = cursor.getString(cursor.getColumnIndex("En_Text"));
+            item.bookId = cursor.getLong(cursor.getColumnIndex("Book_ID"));
             items.add(item);
         } while (cursor.moveToNext());
         cursor.close();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.book.model.NameEntry;
+import app.book.model.BookItem;
 import app.hadith.ui.navigation.BookClickHandler;
 import com.lannovio.muslimpro.New_Hadith.UI.BookAndChaptersView.BooksActivity;
 import com.lannovio.muslimpro.R;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BookListAdapter extends RecyclerView.Adapter {
 
-    public List<NameEntry> books;
+    public List<BookItem> books;
     public Context context;
     /**
      * Shared by every instance and read on each tap; it must be set to a BookClickHandler before
@@ -30,8 +30,8 @@ public class BookListAdapter extends RecyclerView.Adapter {
      */
     public static OnBookClickListener listener = null;
 
-    public BookListAdapter(Context con, List<NameEntry> storyList) {
-        this.books = storyList;
+    public BookListAdapter(Context con, List<BookItem> books) {
+        this.books = books;
         this.context = con;
     }
 
@@ -59,16 +59,16 @@ public class BookListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View storyView = LayoutInflater.from(context)
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.book_list_item, parent, false);
-        return new BookViewHolder(storyView);
+        return new BookViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int position) {
-        BookViewHolder viewHolder = (BookViewHolder) p1;
-        NameEntry word = books.get(position);
-        viewHolder.nameText.setText(word.name);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BookViewHolder viewHolder = (BookViewHolder) holder;
+        BookItem book = books.get(position);
+        viewHolder.nameText.setText(book.name);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.hadith.ui.navigation;
 
-import app.hadith.ui.adapter.HadithListAdapter.OnChapterClickListener;
+import app.hadith.ui.adapter.ChapterListAdapter.OnChapterClickListener;
 import com.lannovio.muslimpro.New_Hadith.UI.BookAndChaptersView.BooksActivity;
 
 /**

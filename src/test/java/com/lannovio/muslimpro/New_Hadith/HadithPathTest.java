@@ -23,7 +23,7 @@ import java.util.Arrays;
 import app.book.db.BookDatabase;
 import app.book.db.BookDbHelper;
 import app.hadith.ui.adapter.BookListAdapter;
-import app.hadith.ui.adapter.HadithListAdapter;
+import app.hadith.ui.adapter.ChapterListAdapter;
 import app.hadith.ui.fragment.HadithFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class HadithPathTest {
         BookDatabase.instance = null;
         BookDbHelper.instance = null;
         BookListAdapter.listener = null;
-        HadithListAdapter.listener = null;
+        ChapterListAdapter.listener = null;
     }
 
     static String shownText(HadithActivity activity) {
@@ -53,7 +53,7 @@ public class HadithPathTest {
         BooksActivity chapters = Robolectric.buildActivity(BooksActivity.class, shadowOf(books).getNextStartedActivity()).setup().get();
         // only the open book's chapters
         assertEquals(Arrays.asList("The Book of Faith", "The Book of Purification", "The Book of Prayers"),
-                ((HadithListAdapter) chapters.recyclerView.getAdapter()).chapters);
+                ((ChapterListAdapter) chapters.recyclerView.getAdapter()).chapters);
         chapters.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         HadithActivity hadith = Robolectric.buildActivity(HadithActivity.class, shadowOf(chapters).getNextStartedActivity()).setup().get();

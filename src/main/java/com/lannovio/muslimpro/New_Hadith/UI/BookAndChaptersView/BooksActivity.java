@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannovio.muslimpro.R;
 
 import app.book.db.BookDatabase;
-import app.book.model.BookmarkItem;
-import app.book.model.NameEntry;
+import app.book.model.ChapterItem;
+import app.book.model.BookItem;
 import app.hadith.ui.adapter.BookListAdapter;
-import app.hadith.ui.adapter.HadithListAdapter;
+import app.hadith.ui.adapter.ChapterListAdapter;
 import app.hadith.ui.navigation.BookClickHandler;
 import app.hadith.ui.navigation.ChapterClickHandler;
 import app.hadith.ui.navigation.Navigator;
@@ -56,7 +56,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             activity.recyclerView.setLayoutManager(layoutManager);
 
             SQLiteDatabase database = BookDatabase.getInstance(activity).getDatabase();
-            List<NameEntry> books = new LinkedList<>();
+            List<BookItem> books = new LinkedList<>();
             // Reads every row of Books. The do-while runs its body before the first moveToNext, so
             // it expects at least one row.
             Cursor cursor = database.rawQuery("Select * from Books", null);
@@ -65,7 +65,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             } else {
                 cursor.moveToFirst();
                 do {
-                    NameEntry book = new NameEntry();
+                    BookItem book = new BookItem();
                     book.name = cursor.getString(cursor.getColumnIndex("En_Name"));
                     cursor.getString(cursor.getColumnIndex("En_Name"));
                     cursor.getLong(cursor.getColumnIndex("Book_ID"));
@@ -96,15 +96,15 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             BooksActivity activity = (BooksActivity) presenter.navigator;
             ArrayList<String> titles = new ArrayList<>();
             SQLiteDatabase database = BookDatabase.getInstance(activity).getDatabase();
-            LinkedList<BookmarkItem> chapters = new LinkedList<>();
-            List<BookmarkItem> chapterList = null;
+            LinkedList<ChapterItem> chapters = new LinkedList<>();
+            List<ChapterItem> chapterList = null;
             // Every chapter of every book is loaded, then filtered in memory by comparing Book_ID
             // with bookId.
             Cursor cursor = database.rawQuery(" Select * from Chapters", null);
             if (cursor != null) {
                 cursor.moveToFirst();
                 do {
-                    BookmarkItem chapter = new BookmarkItem();
+                    ChapterItem chapter = new ChapterItem();
                     chapter.bookId = cursor.getLong(cursor.getColumnIndex("Book_ID"));
                     chapter.name = cursor.getString(cursor.getColumnIndex("En_Name"));
                     chapters.add(chapter);
@@ -112,7 +112,7 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
                 cursor.close();
                 chapterList = chapters;
             }
-            for (BookmarkItem chapter : chapterList) {
+            for (ChapterItem chapter : chapterList) {
                 // bookId is a long from the column and an int from the intent; the int is widened
                 // before the comparison.
                 if (chapter.bookId == activity.bookId) {
@@ -129,12 +129,12 @@ public class BooksActivity extends AppCompatActivity implements Navigator {
             activity.recyclerView.setLayoutManager(layoutManager);
 
             RecyclerView.Adapter adapter;
-            adapter = new HadithListAdapter(activity, titles);
+            adapter = new ChapterListAdapter(activity, titles);
             activity.recyclerView.setAdapter(adapter);
 
             // Static like the book listener, so the most recently created chapter screen handles
             // the clicks.
-            HadithListAdapter.listener = new ChapterClickHandler(activity);
+            ChapterListAdapter.listener = new ChapterClickHandler(activity);
         }
     }
 

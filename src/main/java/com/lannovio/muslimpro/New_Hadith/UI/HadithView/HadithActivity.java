@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.book.db.BookDatabase;
-import app.book.model.HistoryItem;
+import app.book.model.HadithItem;
 import app.hadith.data.HadithRepository;
 import app.hadith.data.HadithSource;
 import app.hadith.ui.fragment.HadithFragment;
@@ -40,22 +40,19 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
         // move to without one.
         this.viewPager.setAdapter(pagePagerAdapter);
 
-        // presenter was built with this activity as its source, so this cast returns this same
-        // activity.
-        HadithActivity a=(HadithActivity) presenter.source;
-        Intent intent=a.getIntent();
-        int pageId = intent.getIntExtra("CHAPTER_ID", 0);
-        int hadithId=intent.getIntExtra("BOOK_ID", 0);
+        Intent intent=getIntent();
+        int chapterId = intent.getIntExtra("CHAPTER_ID", 0);
+        int bookId=intent.getIntExtra("BOOK_ID", 0);
         int index=0;
         // The loop index counts entries in this list, so the chosen page is only right while pages
         // line up with this list's order.
-        List<HistoryItem> hadithItem=a.presenter.loadHadiths(a);
-        for(HistoryItem item:hadithItem) {
-            // Only an entry whose id equals CHAPTER_ID and whose timestamp equals BOOK_ID is
+        List<HadithItem> hadithItem=presenter.loadHadiths(this);
+        for(HadithItem item:hadithItem) {
+            // Only an entry whose chapter equals CHAPTER_ID and whose book equals BOOK_ID is
             // matched. If none matches, or both extras are missing and default to 0 with no entry
             // at 0/0, the pager stays on page 0.
-            if(item.id==pageId && item.timestamp==hadithId) {
-                a.viewPager.setCurrentItem(index);
+            if(item.chapterId==chapterId && item.bookId==bookId) {
+                viewPager.setCurrentItem(index);
                 break;
             }
             index++;
@@ -65,7 +62,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
      * Every page is a new HadithFragment created up front, one for each table row.
      */
     public class HadithPagerAdapter extends FragmentPagerAdapter {
-        public List<HistoryItem> hadithEntries;
+        public List<HadithItem> hadithEntries;
         public ArrayList<Fragment> pages;
 
         public HadithPagerAdapter(FragmentManager fm){
@@ -95,7 +92,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
         public Fragment getItem(int position) {
             Fragment page = pages.get(position);
             Bundle arguments = new Bundle();
-            arguments.putString("HADITH_TEXT", hadithEntries.get(position).title);
+            arguments.putString("HADITH_TEXT", hadithEntries.get(position).text);
             page.setArguments(arguments);
             return page;
         }

@@ -19,7 +19,7 @@ import java.util.List;
  * Lists chapter titles; a tap opens HadithActivity for that chapter within the book last chosen in
  * the book list.
  */
-public class HadithListAdapter extends RecyclerView.Adapter {
+public class ChapterListAdapter extends RecyclerView.Adapter {
 
     public List<String> chapters;
     public Context context;
@@ -29,8 +29,8 @@ public class HadithListAdapter extends RecyclerView.Adapter {
      */
     public static OnChapterClickListener listener = null;
 
-    public HadithListAdapter(Context con, List<String> storyList) {
-        this.chapters = storyList;
+    public ChapterListAdapter(Context con, List<String> chapters) {
+        this.chapters = chapters;
         this.context = con;
     }
 
@@ -62,14 +62,14 @@ public class HadithListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View storyView = LayoutInflater.from(context)
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.book_list_item, parent, false);
-        return new ChapterViewHolder(storyView);
+        return new ChapterViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int position) {
-        ChapterViewHolder viewHolder = (ChapterViewHolder) p1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ChapterViewHolder viewHolder = (ChapterViewHolder) holder;
         String chapter = chapters.get(position);
         viewHolder.nameText.setText(chapter);
     }

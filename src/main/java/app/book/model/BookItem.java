@@ -5,6 +5,6 @@ import java.io.Serializable;
 /**
  * Serializable so it can be passed in an Intent or Bundle.
  */
-public class NameEntry implements Serializable {
+public class BookItem implements Serializable {
     public String name;
 }
