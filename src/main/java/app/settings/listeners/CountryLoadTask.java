@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import app.ids.data.AppPreferences;
 import app.ids.data.CountryDatabase;
-import app.util.text.TextJoiner;
+import app.util.text.ArabicStrings;
 
 /**
  * Loads distinct country names from the bundled database off the UI thread, then shows them in a
@@ -27,43 +27,42 @@ public class CountryLoadTask extends AsyncTask<Void, Void, String[]> {
         this.dbHelper = dbHelper;
     }
 
-    public String[] doInBackground(Void... paramVarArgs) {
+    public String[] doInBackground(Void... params) {
         try {
             // A copy failure is ignored; the query below then fails if the database is missing.
             dbHelper.createDatabase();
-        } catch (IOException localIOException) {
+        } catch (IOException ignored) {
         }
-        SQLiteDatabase localSQLiteDatabase = dbHelper.getReadableDatabase();
+        SQLiteDatabase database = dbHelper.getReadableDatabase();
         dbHelper.openDatabase();
         // A distinct query on the one column gives each country once; column 0 is read below.
-        Cursor localCursor = localSQLiteDatabase.query(true, "sally", new String[]{"_id"}, null, null, null, null, null, null);
-        localCursor.moveToFirst();
+        Cursor cursor = database.query(true, "sally", new String[]{"_id"}, null, null, null, null, null, null);
+        cursor.moveToFirst();
         // The array is sized from the row count, so the loop fills it exactly.
-        activity.countryNames = new String[localCursor.getCount()];
-        localCursor.moveToFirst();
+        activity.countryNames = new String[cursor.getCount()];
         int i = 0;
-        while (localCursor.isAfterLast() == false) {
-            activity.countryNames[i] = localCursor.getString(0);
+        while (!cursor.isAfterLast()) {
+            activity.countryNames[i] = cursor.getString(0);
             i++;
-            localCursor.moveToNext();
+            cursor.moveToNext();
         }
-        localCursor.close();
+        cursor.close();
         return activity.countryNames;
     }
 
-    public void onPostExecute(String[] paramArrayOfString) {
+    public void onPostExecute(String[] countryNames) {
         // Runs on the UI thread; it uses the field the background step filled rather than the
         // parameter.
-        AlertDialog.Builder localBuilder1 = new AlertDialog.Builder(activity.dialogContext, R.style.AlertDialogCustom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.dialogContext, R.style.AlertDialogCustom);
         if (AppPreferences.getInstance().language.equalsIgnoreCase("ar"))
-            localBuilder1.setTitle(TextJoiner.localizedString(activity, R.string.country));
+            builder.setTitle(ArabicStrings.localizedString(activity, R.string.country));
         else
-            localBuilder1.setTitle(activity.getResources().getString(R.string.country));
+            builder.setTitle(activity.getResources().getString(R.string.country));
 
         // selectedIndex preselects the item last chosen in any dialog.
-        localBuilder1.setSingleChoiceItems(activity.countryNames, activity.selectedIndex, new CountryDialogClickListener(this));
+        builder.setSingleChoiceItems(activity.countryNames, activity.selectedIndex, new CountryDialogClickListener(this));
 
-        activity.choiceDialog = localBuilder1.create();
+        activity.choiceDialog = builder.create();
         activity.progressDialog.dismiss();
         activity.choiceDialog.show();
         // The database is closed only after the dialog is built.

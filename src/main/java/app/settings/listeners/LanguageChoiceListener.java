@@ -68,9 +68,9 @@ public class LanguageChoiceListener implements DialogInterface.OnClickListener {
 
             // Assumes the parent is a TabActivity; switching to tab 3 and back to tab 2 forces the
             // tab to be rebuilt. A different parent throws, and the error is swallowed.
-            TabActivity localTabActivity = (TabActivity) activity.getParent();
-            localTabActivity.getTabHost().setCurrentTab(3);
-            localTabActivity.getTabHost().setCurrentTab(2);
+            TabActivity tabActivity = (TabActivity) activity.getParent();
+            tabActivity.getTabHost().setCurrentTab(3);
+            tabActivity.getTabHost().setCurrentTab(2);
         } catch (Exception localException) {
         }
 

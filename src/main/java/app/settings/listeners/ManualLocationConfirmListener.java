@@ -50,11 +50,11 @@ public class ManualLocationConfirmListener implements DialogInterface.OnClickLis
                 // Coordinates and the offset are formatted with English digits, then the user's locale is restored
                 owner.activity.setLocale("en");
                 // Keeps 2 to 4 decimals: 3.1 becomes "3.10", 3.123456 becomes "3.1235".
-                DecimalFormat localDecimalFormat = new DecimalFormat("##0.00##");
-                AppPreferences.getInstance().longitude = String.valueOf(localDecimalFormat
+                DecimalFormat decimalFormat = new DecimalFormat("##0.00##");
+                AppPreferences.getInstance().longitude = String.valueOf(decimalFormat
                         .format(owner.activity.longitude));
                 AppPreferences.getInstance().latitude = String
-                        .valueOf(localDecimalFormat.format(owner.activity.latitude));
+                        .valueOf(decimalFormat.format(owner.activity.latitude));
                 try {
                     // Offset in milliseconds, including daylight saving at this moment.
                     int locationCode = TimeZone.getDefault().getOffset(System.currentTimeMillis());

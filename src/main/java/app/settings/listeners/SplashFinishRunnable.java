@@ -20,8 +20,8 @@ public class SplashFinishRunnable implements Runnable {
         // Calling finish first removes the splash from the back stack; the new activity still
         // starts.
         activity.finish();
-        Intent localIntent = new Intent(activity, MainActivity.class);
-        activity.startActivity(localIntent);
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 }

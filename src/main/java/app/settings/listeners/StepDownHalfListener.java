@@ -11,18 +11,16 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepDownHalfListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_pressed);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_normal);
         // Values outside [pickerMin, pickerMax] are not stepped.
         if ((activity.pickerValue >= activity.pickerMin) && (activity.pickerValue <= activity.pickerMax)) {
-            Settings_Activity localSettings_Activity2 = activity;
-            localSettings_Activity2.pickerValue -= 0.5D;
+            activity.pickerValue -= 0.5D;
         }
         // With min -12, -12.0 minus 0.5 gives -12.5, which resets to 0.0, not to the maximum.
         if (activity.pickerValue < activity.pickerMin) {
-            Settings_Activity localSettings_Activity1 = activity;
-            localSettings_Activity1.pickerValue = 0.0D;
+            activity.pickerValue = 0.0D;
         }
         activity.pickerValueText.setText(String.valueOf(activity.pickerValue));
     }

@@ -12,20 +12,18 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepDownWholeListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_pressed);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_normal);
         // A value already outside [pickerMin, pickerMax] is not stepped, only possibly reset
         // below.
         if ((activity.pickerValue >= activity.pickerMin) && (activity.pickerValue <= activity.pickerMax)) {
-            Settings_Activity localSettings_Activity2 = activity;
-            localSettings_Activity2.pickerValue -= 1.0D;
+            activity.pickerValue -= 1.0D;
         }
         // Reset goes to 0.0, not to pickerMax: with min -12, stepping from -12 gives -13, which
         // becomes 0.0.
         if (activity.pickerValue < activity.pickerMin) {
-            Settings_Activity localSettings_Activity1 = activity;
-            localSettings_Activity1.pickerValue = 0.0D;
+            activity.pickerValue = 0.0D;
         }
         activity.pickerValueText.setText(String.valueOf(activity.pickerValue));
     }

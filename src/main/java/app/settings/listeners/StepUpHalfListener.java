@@ -11,18 +11,16 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepUpHalfListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_normal);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_pressed);
         // Values outside [pickerMin, pickerMax] are not stepped.
         if ((activity.pickerValue >= activity.pickerMin) && (activity.pickerValue <= activity.pickerMax)) {
-            Settings_Activity localSettings_Activity2 = activity;
-            localSettings_Activity2.pickerValue += 0.5D;
+            activity.pickerValue += 0.5D;
         }
         // With max 14, 14.0 plus 0.5 gives 14.5, which wraps to 0.0.
         if (activity.pickerValue > activity.pickerMax) {
-            Settings_Activity localSettings_Activity1 = activity;
-            localSettings_Activity1.pickerValue = 0.0D;
+            activity.pickerValue = 0.0D;
         }
         activity.pickerValueText.setText(String.valueOf(activity.pickerValue));
     }

@@ -12,19 +12,17 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepUpWholeListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_normal);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_pressed);
         // A value already outside [pickerMin, pickerMax] is not stepped, only possibly reset
         // below.
         if ((activity.pickerValue >= activity.pickerMin) && (activity.pickerValue <= activity.pickerMax)) {
-            Settings_Activity localSettings_Activity2 = activity;
-            localSettings_Activity2.pickerValue += 1.0D;
+            activity.pickerValue += 1.0D;
         }
         // Wrap rule: with max 12, stepping from 12 gives 13, which becomes 0.0.
         if (activity.pickerValue > activity.pickerMax) {
-            Settings_Activity localSettings_Activity1 = activity;
-            localSettings_Activity1.pickerValue = 0.0D;
+            activity.pickerValue = 0.0D;
         }
         activity.pickerValueText.setText(String.valueOf(activity.pickerValue));
     }

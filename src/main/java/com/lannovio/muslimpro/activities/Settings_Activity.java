@@ -49,7 +49,7 @@ import app.settings.listeners.StepDownWholeListener;
 import app.settings.listeners.StepUpHalfListener;
 import app.settings.listeners.StepUpWholeListener;
 import app.settings.listeners.TimeFormatChoiceListener;
-import app.util.text.TextJoiner;
+import app.util.text.ArabicStrings;
 
 /**
  * The settings: one row per setting showing its value; a tap opens the dialog whose listener
@@ -307,7 +307,7 @@ public class Settings_Activity extends AppCompatActivity {
 
     /** A string resource, shaped by ArabicText when the language is Arabic. */
     public String text(int id) {
-        return AppPreferences.getInstance().language.equalsIgnoreCase("ar") ? TextJoiner.localizedString(this, id) : getString(id);
+        return AppPreferences.getInstance().language.equalsIgnoreCase("ar") ? ArabicStrings.localizedString(this, id) : getString(id);
     }
 
     public String[] labels(int[] ids) {

@@ -7,7 +7,7 @@ import app.ids.data.ArabicText;
 /**
  * Text of a string resource, shaped for display in Arabic.
  */
-public class TextJoiner {
+public class ArabicStrings {
 
     public static String localizedString(Context context, int resId) {
         return ArabicText.convert(context.getResources().getString(resId));
