@@ -15,7 +15,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     public DatabaseHelper(Context context) {
         super(context, "wordbyword.db", null, 8);
         setForcedUpgrade();
-        android.util.Log.d("DatabaseHelper  ", "constructor");
+        Log.d("DatabaseHelper  ", "constructor");
 
     }
 

@@ -24,8 +24,6 @@ public class DuaListAdapter extends BaseAdapter {
     public DuaListAdapter(Context context, List<DuaItem> items) {
         this.context = context;
         this.items = items;
-        // Assigns title to itself, so it stays null.
-        this.title=this.title;
     }
 
     @Override

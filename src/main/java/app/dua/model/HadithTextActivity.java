@@ -43,7 +43,6 @@ public class HadithTextActivity extends AppCompatActivity {
             // Defaults to false, so without the extra the interstitial is loaded but never shown.
             shouldShowAd = getIntent().getBooleanExtra("shouldShowAd", false);
         }
-        AudienceNetworkAds.initialize(this);
         // Create a banner ad view
         bannerAd = new AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
@@ -113,7 +112,7 @@ public class HadithTextActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The home arrow enabled by m(true) closes this screen.
+        // The home arrow enabled by setDisplayHomeAsUpEnabled(true) closes this screen.
         if (item.getItemId() == android.R.id.home) {
             finish();
             return true;

@@ -27,7 +27,6 @@ public class MoreListAdapter extends BaseAdapter {
     public MoreListAdapter(Context context, List<DuaItem> items) {
         this.context = context;
         this.items = items;
-        this.title=this.title;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class NameListAdapter extends BaseAdapter {
     public int getCount() {
         // Fixed at 99 rows; Name99.names, meanings and images must each hold at least 99 entries or getView
         // throws.
-        return Integer.valueOf(99);
+        return 99;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NameListAdapter extends BaseAdapter {
         ImageView gameIcon;
 
         // Fetches the system inflater on every call; the row is never reused from convertView.
-        inflater=(LayoutInflater)context.getSystemService("layout_inflater");
+        inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vi = inflater.inflate(R.layout.listview_item, parent, false);
 
         meaning = vi.findViewById(R.id.LVmeaning);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +43,6 @@ public class QuoteAdapter extends RecyclerView.Adapter {
 
         holder.quoteText.setText(currentQuote);
 
-        holder.quoteText.setText(currentQuote);
-
         // New listeners on every bind replace the old ones, so a recycled row never copies the
         // quote it showed earlier.
         holder.copyButton.setOnClickListener(new CopyClickListener(this, position));
@@ -66,7 +63,6 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         public QuoteViewHolder(View item) {
             super(item);
             quoteText = item.findViewById(R.id.textQuote);
-            LinearLayout container = item.findViewById(R.id.quoteContainer);
             copyButton = item.findViewById(R.id.copyBtn);
             shareButton = item.findViewById(R.id.shareBtn);
         }

@@ -140,7 +140,6 @@ public class MainActivity extends AppCompatActivity {
 
         //card click
         prayerCard = findViewById(R.id.card1);
-        prayerCard = findViewById(R.id.card1);
         quranCard = findViewById(R.id.card2);
         booksCard = findViewById(R.id.card3);
         qiblaCard = findViewById(R.id.card4);
@@ -186,10 +185,10 @@ public class MainActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String string = "kurbani masyala";
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, string);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, string);
                 sharingIntent.putExtra(Intent.EXTRA_TEXT,
                         "Apps Link:"
                                 + "https://play.google.com/store/apps/details?id=com.lannovio.muslimpro"
@@ -203,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
         updateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.lannovio.muslimpro"));
                 startActivity(viewIntent);
             }
@@ -214,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
         contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent contactIntent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:developer@example.com"));
+                Intent contactIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:developer@example.com"));
                 startActivity(contactIntent);
             }
         });

@@ -19,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -142,7 +143,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 		// live fix arrives; updateLocation and onLocationChanged overwrite it later.
 		this.qiblaAngle = QiblaCalculator.calculateAngle(longitude, latitude);
 		//declare location manager class
-		locationManager = (LocationManager) getSystemService(this.LOCATION_SERVICE);
+		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		//declare location listener class
 		locationListener = this;
 		if (hasCompassSensor) {
@@ -317,15 +318,15 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
       }
 
       if (gravity != null && geomagnetic != null) {
-        final float[] R = new float[9];
-        final float[] I = new float[9];
+        final float[] rotationMatrix = new float[9];
+        final float[] inclinationMatrix = new float[9];
         // Returns false when the readings cannot give a rotation, for example in free fall, so the
         // frame is skipped and the view keeps its last rotation.
-        boolean success = SensorManager.getRotationMatrix(R, I, gravity, geomagnetic);
+        boolean success = SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, geomagnetic);
 
         if (success) {
           final float[] orientation = new float[3];
-          SensorManager.getOrientation(R, orientation);
+          SensorManager.getOrientation(rotationMatrix, orientation);
           // at this point, orientation contains the azimuth(direction),
           // pitch and roll values.
 
@@ -429,7 +430,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 					//use network provider to fetch location
 
 					//update location every 1 min or 10 meters
-					lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 10, this);
+					lm.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, DateUtils.MINUTE_IN_MILLIS, 10, this);
 					currentLocation = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
 					if (currentLocation != null) {
@@ -460,7 +461,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 					//use GPS provider to fetch location
 
 					//update location every 1 min or 10 meters
-					lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 10, this);
+					lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, DateUtils.MINUTE_IN_MILLIS, 10, this);
 					currentLocation = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
 					if (currentLocation != null) {
