@@ -512,8 +512,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button btn_okay = dialog.findViewById(R.id.btn_okay);
-        btn_okay.setOnClickListener(new View.OnClickListener() {
+        Button okayButton = dialog.findViewById(R.id.btn_okay);
+        okayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // The dialog is dismissed first, so its window does not outlive the activity.
@@ -521,8 +521,8 @@ public class MainActivity extends AppCompatActivity {
                finish();
             }
         });
-        Button donate_us = dialog.findViewById(R.id.donate_us);
-        donate_us.setOnClickListener(new View.OnClickListener() {
+        Button donateButton = dialog.findViewById(R.id.donate_us);
+        donateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -531,8 +531,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Button rating = dialog.findViewById(R.id.rating);
-        rating.setOnClickListener(new View.OnClickListener() {
+        Button ratingButton = dialog.findViewById(R.id.rating);
+        ratingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -93,27 +93,27 @@ public class SurahListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (listener != null) {
                 int position = this.getLayoutPosition();
-                SurahFragment.SurahClickHandler y = (SurahFragment.SurahClickHandler) listener;
+                SurahFragment.SurahClickHandler handler = (SurahFragment.SurahClickHandler) listener;
 
-                SurahFragment quran_surah_fragment = y.fragment;
+                SurahFragment fragment = handler.fragment;
 
                 // Reads from the fragment's adapter, not this one, so both must hold the same list
                 // for the position to match.
-                Surah surah = quran_surah_fragment.adapter.surahs.get(position);
+                Surah surah = fragment.adapter.surahs.get(position);
 
-                long id__ = surah.id;
-                long ayahs__ = surah.ayahCount;
-                String name_translate = surah.translatedName;
+                long surahId = surah.id;
+                long ayahCount = surah.ayahCount;
+                String translatedName = surah.translatedName;
 
-                Log.d("SurahFragment", "ID: " + id__ + " Surah Name: " + name_translate);
+                Log.d("SurahFragment", "ID: " + surahId + " Surah Name: " + translatedName);
 
                 Bundle bundle = new Bundle();
-                bundle.putLong("surah_id", id__);
-                bundle.putLong("ayah_number", ayahs__);
-                bundle.putString("name_translate", name_translate);
-                Intent intent = new Intent(quran_surah_fragment.getActivity(), AyahWordActivity.class);
+                bundle.putLong("surah_id", surahId);
+                bundle.putLong("ayah_number", ayahCount);
+                bundle.putString("name_translate", translatedName);
+                Intent intent = new Intent(fragment.getActivity(), AyahWordActivity.class);
                 intent.putExtras(bundle);
-                quran_surah_fragment.startActivity(intent);
+                fragment.startActivity(intent);
 
             }
         }

@@ -15,7 +15,7 @@ import com.lannovio.muslimpro.R;
  * choice 3|number of the right choice"); the other quizzes extend it and name their own array.
  */
 public class Quran extends AppCompatActivity {
-    public static int A, B;
+    public static int correctCount, wrongCount;
     public int questions = R.array.quiz_quran;
     public String[] items;
     public int index = 0;
@@ -27,7 +27,7 @@ public class Quran extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_question);
         // A quiz counts from 0, even after one left with Back
-        A = B = 0;
+        correctCount = wrongCount = 0;
         ((TextView) findViewById(R.id.quiz_name)).setText(getString(R.string.quiz_hello, getIntent().getStringExtra("myname")));
         items = getResources().getStringArray(questions);
         question = findViewById(R.id.quiz_question);
@@ -37,7 +37,7 @@ public class Quran extends AppCompatActivity {
             choices[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (items[index].split("\\|")[4].equals(choice)) A++; else B++;
+                    if (items[index].split("\\|")[4].equals(choice)) correctCount++; else wrongCount++;
                     index++;
                     show();
                 }

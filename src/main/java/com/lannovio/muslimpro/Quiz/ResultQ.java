@@ -25,24 +25,13 @@ public class ResultQ extends AppCompatActivity {
 
         // The three results are read from Quran's static counters, so they show the most recent
         // quiz.
-        StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append("Correct answers: "+Quran.A+"\n");
-
-        StringBuffer stringBuffer2 = new StringBuffer();
-        stringBuffer2.append("Wrong Answers: "+Quran.B+"\n");
-
-        StringBuffer stringBuffer3 = new StringBuffer();
-        stringBuffer3.append("Coins Rewarded:: "+(Quran.A+3));
-
-
-
-        correct.setText(stringBuffer);
-        wrong.setText(stringBuffer2);
-        coins.setText(stringBuffer3);
+        correct.setText("Correct answers: "+Quran.correctCount+"\n");
+        wrong.setText("Wrong Answers: "+Quran.wrongCount+"\n");
+        coins.setText("Coins Rewarded:: "+(Quran.correctCount+3));
         // The shared counters are reset only after the texts above are built from them, so the
         // next quiz starts from zero. Moving these lines earlier would show zeros.
-        Quran.A=0;
-        Quran.B=0;
+        Quran.correctCount=0;
+        Quran.wrongCount=0;
         // Restart opens the quiz start screen as a new activity.
         restart.setOnClickListener(new View.OnClickListener() {
             @Override

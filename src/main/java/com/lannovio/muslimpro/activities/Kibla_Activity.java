@@ -331,7 +331,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
           // pitch and roll values.
 
           /**Get the azimuth calculated by the sensor in degrees */
-			float deg = Math.round(
+			float azimuth = Math.round(
 					orientation[0] * 360.0 / 6.283180236816406);
 			// The compass face always animates to the same fixed angle, -qiblaAngle; after the
 			// first frame it starts and ends at the same angle.
@@ -358,7 +358,7 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 		      lastPointerAngle = pointerAngle;
 		      
 		      /**Rotate the image layout by the difference between the azimuth and the qibla angle*/
-		        float qibla = deg -  qiblaAngle;
+		        float qibla = azimuth -  qiblaAngle;
 		        float qiblaError = -qibla;
 		        // Starting each animation at the previous target keeps the rotation continuous; the
 		        // target moves by whole turns to within half a turn of it, so a wrap such as 359 to 1
@@ -396,12 +396,12 @@ public class Kibla_Activity extends Activity implements LocationListener,SensorE
 	 * Changes the process default locale as well as this activity's resources, so later formatting
 	 * in other screens is affected too.
 	 */
-	public static void setAppLocale(Kibla_Activity prayer_Activity , String localeCode){
+	public static void setAppLocale(Kibla_Activity activity , String localeCode){
 		Locale locale = new Locale(localeCode); 
 		Locale.setDefault(locale); 
 		Configuration config = new Configuration();
 		config.locale = locale; 
-		prayer_Activity.getBaseContext().getResources().updateConfiguration(config, prayer_Activity.getBaseContext().getResources().getDisplayMetrics());
+		activity.getBaseContext().getResources().updateConfiguration(config, activity.getBaseContext().getResources().getDisplayMetrics());
 	}
 
 	/**

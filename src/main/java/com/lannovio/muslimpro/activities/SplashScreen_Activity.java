@@ -49,19 +49,18 @@ public class SplashScreen_Activity extends Activity {
 			Intent alarmIntent = new Intent(getApplicationContext(), RefreshDayServiceManager.class);
 			// Request code 70 together with the intent identifies this alarm, so cancelling it
 			// with the same values removes any earlier schedule first.
-			PendingIntent alIntent = PendingIntent.getBroadcast(getApplicationContext(), 70, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-			alarmMgr.cancel(alIntent);
-			Calendar calN = Calendar.getInstance();
+			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 70, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			alarmMgr.cancel(refreshPendingIntent);
+			Calendar firstRefresh = Calendar.getInstance();
 			// 00:01 today is usually already past, so the first alarm fires right away and then
 			// repeats every 24 hours.
-			calN.set(Calendar.HOUR_OF_DAY, 0);
-			calN.set(Calendar.MINUTE, 1);
-			calN.set(Calendar.SECOND, 0);
+			firstRefresh.set(Calendar.HOUR_OF_DAY, 0);
+			firstRefresh.set(Calendar.MINUTE, 1);
+			firstRefresh.set(Calendar.SECOND, 0);
 
-			long wakeT = calN.getTimeInMillis();
 			// Repeating RTC_WAKEUP alarms may be grouped by the system from API 19 onward, so the
 			// exact firing time can drift.
-			alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, wakeT, AlarmManager.INTERVAL_DAY, alIntent);
+			alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, firstRefresh.getTimeInMillis(), AlarmManager.INTERVAL_DAY, refreshPendingIntent);
 		}
 
 		// Continue after a short delay

@@ -86,7 +86,7 @@ public class QuizTest {
         assertEquals("Who compiled Sahih al-Bukhari?", text(hadith, R.id.quiz_question));
         answer(hadith, true);
         answer(hadith, false);
-        assertEquals("1 1", Quran.A + " " + Quran.B);
+        assertEquals("1 1", Quran.correctCount + " " + Quran.wrongCount);
         // the Hadith quiz is left with Back: the next one counts from 0
         Object[][] quizzes = {{R.id.History, "In which city was the Prophet Muhammad born?"},
                 {R.id.Home, "How many daily prayers are obligatory?"}};
@@ -94,7 +94,7 @@ public class QuizTest {
             Quran quiz = (Quran) fromScreen((int) q[0]);
             assertEquals(q[1], text(quiz, R.id.quiz_question));
             answer(quiz, true);
-            assertEquals("1 0", Quran.A + " " + Quran.B);
+            assertEquals("1 0", Quran.correctCount + " " + Quran.wrongCount);
         }
     }
 }

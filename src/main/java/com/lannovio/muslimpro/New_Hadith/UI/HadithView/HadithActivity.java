@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HadithActivity extends AppCompatActivity implements HadithSource {
-    public HadithRepository presenter;
+    public HadithRepository repository;
     public ViewPager viewPager;
 
     public HadithActivity(){ }
@@ -33,12 +33,12 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hadith);
-        presenter=new HadithRepository(this);
+        repository=new HadithRepository(this);
         this.viewPager = findViewById(R.id.view_pager);
-        HadithPagerAdapter pagePagerAdapter=new HadithPagerAdapter(getSupportFragmentManager());
+        HadithPagerAdapter pagerAdapter=new HadithPagerAdapter(getSupportFragmentManager());
         // The adapter must be set before the lookup below, because setCurrentItem has no pages to
         // move to without one.
-        this.viewPager.setAdapter(pagePagerAdapter);
+        this.viewPager.setAdapter(pagerAdapter);
 
         Intent intent=getIntent();
         int chapterId = intent.getIntExtra("CHAPTER_ID", 0);
@@ -46,8 +46,8 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
         int index=0;
         // The loop index counts entries in this list, so the chosen page is only right while pages
         // line up with this list's order.
-        List<HadithItem> hadithItem=presenter.loadHadiths(this);
-        for(HadithItem item:hadithItem) {
+        List<HadithItem> hadiths=repository.loadHadiths(this);
+        for(HadithItem item:hadiths) {
             // Only an entry whose chapter equals CHAPTER_ID and whose book equals BOOK_ID is
             // matched. If none matches, or both extras are missing and default to 0 with no entry
             // at 0/0, the pager stays on page 0.
@@ -67,7 +67,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
 
         public HadithPagerAdapter(FragmentManager fm){
             super(fm);
-            hadithEntries=HadithActivity.this.presenter.loadHadiths(HadithActivity.this.getApplicationContext());
+            hadithEntries=HadithActivity.this.repository.loadHadiths(HadithActivity.this.getApplicationContext());
             pages=new ArrayList<>();
             // The page count comes from the number of Ahadith rows, not from hadithEntries.
             Cursor cursor=BookDatabase.getInstance(HadithActivity.this).getDatabase().rawQuery(" Select * from Ahadith",null);
@@ -75,8 +75,7 @@ public class HadithActivity extends AppCompatActivity implements HadithSource {
             // one page per row of the Ahadith table
             for(int i=1;i<=cursor.getCount();i++){
                 Log.e("COUNT",""+i);
-                HadithFragment h=new HadithFragment();
-                pages.add(h);
+                pages.add(new HadithFragment());
             }
             cursor.close();
         }
