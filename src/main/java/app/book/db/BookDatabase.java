@@ -42,16 +42,16 @@ public class BookDatabase {
         if (database == null) {
             Context context = contextRef.get();
             boolean databaseExists = false;
-            File file = new File(BookDbHelper.getInternalDbPath(context));
-            File file1 = new File(file.toString(), "book.sqlite");
-            Log.e("TAG_PATH","internal : "+file1.getPath());
+            File internalDir = new File(BookDbHelper.getInternalDbPath(context));
+            File internalFile = new File(internalDir.toString(), "book.sqlite");
+            Log.e("TAG_PATH","internal : "+internalFile.getPath());
             // The file counts as present if book.sqlite exists under either the internal or the
             // external directory.
-            if (!file.exists() || !file1.exists()) {
-                File file2 = new File(BookDbHelper.getExternalDbPath(context));
-                File file3 = new File(file2.toString(), "book.sqlite");
-                Log.e("TAG_PATH","external : "+file3.getPath());
-                if (file2.exists() && file3.exists()) {
+            if (!internalDir.exists() || !internalFile.exists()) {
+                File externalDir = new File(BookDbHelper.getExternalDbPath(context));
+                File externalFile = new File(externalDir.toString(), "book.sqlite");
+                Log.e("TAG_PATH","external : "+externalFile.getPath());
+                if (externalDir.exists() && externalFile.exists()) {
                     databaseExists = true;
                 }
             } else {
@@ -70,14 +70,12 @@ public class BookDatabase {
             Context context2 = contextRef.get();
             BookDbHelper bookDbHelper;
             if (BookDbHelper.instance == null) {
-                File file4 = new File(BookDbHelper.getInternalDbPath(context2));
+                File dbDir = new File(BookDbHelper.getInternalDbPath(context2));
                 // Prefer the internal location, fall back to the external one
-                String filePath = (file4.exists() || (file4 = new File(BookDbHelper.getExternalDbPath(context2))).exists())
-                        ? file4.toString() : null;
+                String filePath = (dbDir.exists() || (dbDir = new File(BookDbHelper.getExternalDbPath(context2))).exists())
+                        ? dbDir.toString() : null;
                 if (filePath != null) {
-                    BookDbHelper bookDbHelper2 = new BookDbHelper(context2, filePath);
-                    BookDbHelper.instance = bookDbHelper2;
-                    bookDbHelper = bookDbHelper2;
+                    BookDbHelper.instance = bookDbHelper = new BookDbHelper(context2, filePath);
                 } else {
                     // When neither directory exists the helper stays null and getReadableDatabase
                     // throws.

@@ -40,21 +40,21 @@ public class NameListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         TextView name,meaning;
-        ImageView gameIcon;
+        ImageView nameImage;
 
         // Fetches the system inflater on every call; the row is never reused from convertView.
         inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View vi = inflater.inflate(R.layout.listview_item, parent, false);
+        View rowView = inflater.inflate(R.layout.listview_item, parent, false);
 
-        meaning = vi.findViewById(R.id.LVmeaning);
-        name = vi.findViewById(R.id.LVname);
-        gameIcon = vi.findViewById(R.id.LVimg);
+        meaning = rowView.findViewById(R.id.LVmeaning);
+        name = rowView.findViewById(R.id.LVname);
+        nameImage = rowView.findViewById(R.id.LVimg);
 
         // Capture position and set to the TextViews
         name.setText(Name99.names[position]);
         // The three arrays are read at the same index, so their orders must line up.
         meaning.setText(Name99.meanings[position]);
-        gameIcon.setImageResource(Name99.images[position]);
-        return vi;
+        nameImage.setImageResource(Name99.images[position]);
+        return rowView;
     }
 }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannovio.muslimpro.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -88,7 +87,6 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
         shareCard.setOnClickListener(this);
         nextCard.setOnClickListener(this);
 
-        android.app.FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
         mp = MediaPlayer.create(this, R.raw.dingsound);
 
         final RelativeLayout layout=findViewById(R.id.rl);
@@ -108,10 +106,8 @@ public class Activity1 extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        quotes= new ArrayList<>();
         quotesArray=getResources().getStringArray(R.array.N1);
-        // Replaces the empty list made just above; Arrays.asList gives a fixed-size list backed by
-        // the resource array.
+        // Arrays.asList gives a fixed-size list backed by the resource array.
         quotes= Arrays.asList(quotesArray);
 
         // Assumes the string array has at least one entry, otherwise get(0) throws.
