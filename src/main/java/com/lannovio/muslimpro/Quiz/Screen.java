@@ -35,7 +35,6 @@ public class Screen extends AppCompatActivity {
 
         // The animation is given to the name field only.
         animation= AnimationUtils.loadAnimation(this,R.anim.botton_animation);
-        animation= AnimationUtils.loadAnimation(this,R.anim.botton_animation);
 
         // Every listener below reads this field when it is clicked, not when the screen opens, so
         // the name sent is whatever is typed at that moment. An empty field sends an empty string
@@ -48,9 +47,9 @@ public class Screen extends AppCompatActivity {
         dyk1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Didyouknow.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
@@ -58,9 +57,9 @@ public class Screen extends AppCompatActivity {
         dyk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Didyouknow.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
@@ -68,18 +67,18 @@ public class Screen extends AppCompatActivity {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),QuestionsActivity.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
         home1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),QuestionsActivity.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
@@ -87,18 +86,18 @@ public class Screen extends AppCompatActivity {
         quran.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Quran.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
         quran1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Quran.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
@@ -106,18 +105,18 @@ public class Screen extends AppCompatActivity {
         hadith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Hadith.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
         hadith1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),Hadith.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
@@ -125,18 +124,18 @@ public class Screen extends AppCompatActivity {
         history1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),History.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
         history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String num=editText.getText().toString();
+                String name=editText.getText().toString();
                 Intent i=new Intent(getApplicationContext(),History.class);
-                i.putExtra("myname",num);
+                i.putExtra("myname",name);
                 startActivity(i);
             }
         });
