@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +83,6 @@ public class SurahListAdapter extends RecyclerView.Adapter {
             this.translationText = itemView.findViewById(R.id.translate_textView);
             this.arabicText = itemView.findViewById(R.id.arabic_textView);
             this.numberText = itemView.findViewById(R.id.surah_idTextView);
-            RelativeLayout clickView = itemView.findViewById(R.id.row_surah);
 
             itemView.setOnClickListener(this);
         }
