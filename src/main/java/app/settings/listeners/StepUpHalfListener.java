@@ -11,7 +11,7 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepUpHalfListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_normal);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_pressed);
         // Values outside [pickerMin, pickerMax] are not stepped.

@@ -12,7 +12,7 @@ import com.lannovio.muslimpro.activities.Settings_Activity;
 public class StepUpWholeListener implements View.OnClickListener {
     public final Settings_Activity activity;
 
-    public void onClick(View v) {
+    public void onClick(View view) {
         activity.pickerDownButton.setBackgroundResource(R.drawable.timepicker_down_normal);
         activity.pickerUpButton.setBackgroundResource(R.drawable.timepicker_up_pressed);
         // A value already outside [pickerMin, pickerMax] is not stepped, only possibly reset
